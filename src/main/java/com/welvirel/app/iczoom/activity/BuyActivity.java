@@ -129,11 +129,13 @@ public class BuyActivity extends BaseActivity {
         }else {
             huobi = "＄";
         }
-        // Each redraw resets the carrier to "sftopay", so a carrier picked before a reload is
-        // lost.
-        transporttype = "sftopay";
-        Log.d("code","sftopay");
-        invoicereq = cartDto.isInvoicereq();
+        // The first draw sets the carrier to "sftopay" and the invoice flag from the cart; a
+        // redraw keeps what the user picked, as the labels do.
+        if (transporttype == null) {
+            transporttype = "sftopay";
+            Log.d("code","sftopay");
+            invoicereq = cartDto.isInvoicereq();
+        }
 
         //总价格
         price.setText(Html.fromHtml("<font color=\"#FEA409\">"+huobi+cartDto.getAmounttotal()+"</font>"));

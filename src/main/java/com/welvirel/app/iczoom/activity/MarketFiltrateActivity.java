@@ -219,9 +219,7 @@ public class MarketFiltrateActivity extends BaseActivity {
                 // The first brand is added bare and later ones with a leading comma, e.g. "A" then
                 // "A,B".
                 if (TextUtils.isEmpty(buffer)) {
-                    // The buffer only grows: tapping a brand twice adds it twice, and the clear
-                    // button empties the label but not the buffer, so old brands come back on the
-                    // next tap.
+                    // The buffer only grows: tapping a brand twice adds it twice.
                     buffer.append(datas.get(position).getBrandname());
                 } else {
                     buffer.append("," + datas.get(position).getBrandname());
@@ -279,9 +277,12 @@ public class MarketFiltrateActivity extends BaseActivity {
                 startActivityForResult(intent, 200);
 
                 break;
-            // Clears the labels only; hot_str, pod_str and id keep their old values and are still
-            // sent on confirm.
+            // Clears the labels and the values sent on confirm.
             case R.id.market_qing:
+                hot_str = null;
+                pod_str = null;
+                id = null;
+                buffer.setLength(0);
                 brand.setText("");
                 type.setText("");
                 pod.setText("");
@@ -365,15 +366,11 @@ public class MarketFiltrateActivity extends BaseActivity {
         }else if(requestCode==300){
             //返回从型号页面传回的型号数据
             if(resultCode==RESULT_OK&&data!=null){
-                // Both the part-number and brand results set id, overwriting any category id
-                // chosen before.
-                id=data.getStringExtra("id");
                 tv_xing_hao.setText(data.getStringExtra("listdata"));
             }
         }else if(requestCode==400){
             //返回从型号页面传回的品牌数据
             if(resultCode==RESULT_OK&&data!=null){
-                id=data.getStringExtra("id");
                 brand.setText(data.getStringExtra("listdata"));
             }
         }

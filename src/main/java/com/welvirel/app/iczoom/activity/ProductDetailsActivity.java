@@ -291,8 +291,8 @@ public class ProductDetailsActivity extends BaseActivity {
                         // If ids does not parse as an int, the error is only logged and
                         // BuyActivity is still started with the list as it is.
                         int a = Integer.parseInt(cartDto.getIds());
-                        // The list is a field that is never cleared, so each successful buy on
-                        // this screen adds another id to what BuyActivity receives.
+                        // Only this buy's cart id goes to BuyActivity.
+                        list.clear();
                         list.add(a);
                     } catch (Exception e) {
                         Log.d("ProductDetailsActivity", e.toString());

@@ -150,7 +150,7 @@ public class XingHaoActivity extends BaseActivity {
         type = intent.getIntExtra("Type", 0);
 
         position = intent.getIntExtra("position", 1);
-        String listdata = "";
+        String listdata = intent.getStringExtra("listdata");
         if (!Tools.isEmpty(listdata)) {
             String[] split = listdata.split(",");
             for (String s : split)

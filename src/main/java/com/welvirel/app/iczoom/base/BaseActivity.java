@@ -139,7 +139,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
         //判断是否有MainActivity
         Intent intent = new Intent();
         // 设置要查找的组件
-        intent.setClassName(" com.welvirel.app.iczoom.activity","MainActivity");
+        intent.setClassName("com.welvirel.app.iczoom", "com.welvirel.app.iczoom.activity.MainActivity");
         // 确保存在该Activity
         if (intent.resolveActivity(getPackageManager()) == null) {
             Log.e(TAG,"不存在MainActivity");

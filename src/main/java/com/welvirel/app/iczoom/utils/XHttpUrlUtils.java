@@ -1398,7 +1398,7 @@ public class XHttpUrlUtils {
                 break;
             case 115:
                 // 求购向卖盘
-                url = "" + doCommand() + "AmProductBrand/findBrandExistInquiryExceptLetter.action";
+                url = "" + doCommand() + "AmProductBrand/findBrandExistBuerContractExceptLetter.action";
                 break;
 
             case 116:

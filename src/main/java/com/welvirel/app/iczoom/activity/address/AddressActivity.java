@@ -248,6 +248,9 @@ public class AddressActivity extends BaseActivity {
                     textView.setVisibility(View.VISIBLE);
                 }
                 num = 1;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.address_choose:
                 Intent intent = new Intent(this, AddressListActivity.class);

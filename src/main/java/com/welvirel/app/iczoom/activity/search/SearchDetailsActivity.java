@@ -225,12 +225,12 @@ public class SearchDetailsActivity extends BaseActivity {
                         }
 
                     } else {
+                        // After a typed search, later pages come from the typed text.
+                        String pn = sogo == null ? name : sogo;
                         if (num == 1) {
-                            // Buy and sell paging reuse the name from the Intent, not sogo, so
-                            // after a typed search later pages come from the original query.
-                            initBuy(name);
+                            initBuy(pn);
                         } else {
-                            initSell(name);
+                            initSell(pn);
                         }
                     }
                 }

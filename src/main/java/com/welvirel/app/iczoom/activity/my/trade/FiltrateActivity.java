@@ -71,7 +71,7 @@ public class FiltrateActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-
+        super.onActivityResult(requestCode, resultCode, data);
         Log.d("FiltrateActivity","lalalallalallla");
     }
 }

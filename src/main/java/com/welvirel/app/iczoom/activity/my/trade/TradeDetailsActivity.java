@@ -157,10 +157,10 @@ public class TradeDetailsActivity extends BaseActivity {
         wuliu.setText("当前物流状态：" + list.get(0).getPologtStatusName());
         // A null freight value would otherwise print as the text "null", so only the label is
         // shown.
-        if (list.get(0).getPo_logt_curr() == null) {
+        if (list.get(0).getPo_logt_cost() == null) {
             yunfei.setText("其他运费：");
         } else {
-            yunfei.setText("其他运费：" + list.get(0).getPo_logt_curr());
+            yunfei.setText("其他运费：" + list.get(0).getPo_logt_cost());
         }
         bizhong.setText("币种：" + list.get(0).getCurr());
         leixing.setText("类型：" + list.get(0).getTypeName());
