@@ -37,6 +37,7 @@ import com.welvirel.app.iczoom.model.buyer.BuyData;
 import com.welvirel.app.iczoom.model.my.LoginData;
 import com.welvirel.app.iczoom.utils.Custom_Toast;
 import com.welvirel.app.iczoom.utils.Tools;
+import com.welvirel.app.iczoom.utils.XHttpUrlUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,9 +76,9 @@ public class BuyActivity extends BaseActivity {
      * The token is read once, when the activity is built; a token changed later is not picked up
      * by these URLs.
      */
-    private String url = "https://app.shop.example/app/buy/order/buyercontract/createView.action?access_token=" + MainActivity.TOKEN;
-    private String urlres = "https://app.shop.example/app/buy/order/buyercontract/add.action?access_token=" + MainActivity.TOKEN;
-    private String urlcurr = ("https://app.shop.example/app/buy/order/buyercontract/updateView.action?access_token=" + MainActivity.TOKEN);
+    private String url = XHttpUrlUtils.host("https://app.shop.example/app/buy/order/buyercontract/createView.action?access_token=") + MainActivity.TOKEN;
+    private String urlres = XHttpUrlUtils.host("https://app.shop.example/app/buy/order/buyercontract/add.action?access_token=") + MainActivity.TOKEN;
+    private String urlcurr = (XHttpUrlUtils.host("https://app.shop.example/app/buy/order/buyercontract/updateView.action?access_token=") + MainActivity.TOKEN);
     private String huobi = "";
     private long integral;
     private String id;

@@ -205,7 +205,7 @@ private BuyerDetailsData.DatasBean datas;
     private void initDeleteCollect() {
         // Deleting uses the memberFavoriteId from the last detail load, not the inquiry id, so it
         // only works after a reload has picked up the new favorite id.
-        String path = "https://app.partsmarket.example/app/common/member/memberfavorite/deleteMemberFavoriteById.action?id=" + datas.getMemberFavoriteId() + "&access_token=" + MainActivity.TOKEN;
+        String path = XHttpUrlUtils.host("https://app.partsmarket.example/app/common/member/memberfavorite/deleteMemberFavoriteById.action?id=") + datas.getMemberFavoriteId() + "&access_token=" + MainActivity.TOKEN;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, path, new Response.Listener<String>() {
             @Override
             public void onResponse(String jsonObject) {

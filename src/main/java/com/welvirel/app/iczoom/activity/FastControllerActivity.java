@@ -26,6 +26,7 @@ import com.welvirel.app.iczoom.base.BaseActivity;
 import com.welvirel.app.iczoom.model.my.LoginData;
 import com.welvirel.app.iczoom.utils.Custom_Toast;
 import com.welvirel.app.iczoom.utils.Tools;
+import com.welvirel.app.iczoom.utils.XHttpUrlUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +59,7 @@ public class FastControllerActivity extends BaseActivity {
     private HashMap<String, Object> hashMap;
     private LoginData data;
     private RequestQueue requestQueue;
-    private String url = "https://app.partsmarket.example/AmFastInquirysController/add.action";
+    private String url = XHttpUrlUtils.host("https://app.partsmarket.example/AmFastInquirysController/add.action");
 
     private Gson gson = new Gson();
 

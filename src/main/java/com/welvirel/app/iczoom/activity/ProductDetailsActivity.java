@@ -66,7 +66,7 @@ public class ProductDetailsActivity extends BaseActivity {
     private HashMap<String, Object> hashMap;
     //收藏id
     private String nId;
-    private String url = "https://app.partsmall.example/app/buy/order/buyercontract/addSingle.action";
+    private String url = XHttpUrlUtils.host("https://app.partsmall.example/app/buy/order/buyercontract/addSingle.action");
     private RequestQueue requestQueue;
     private Gson gson = new Gson();
     private BuyData.DatasBean.ShoppingCartDtoBean cartDto;
@@ -337,7 +337,7 @@ public class ProductDetailsActivity extends BaseActivity {
 
     private void initDeleteCollect() {
         //请求地址
-        String url = "https://app.partsmall.example/app/common/member/memberfavorite/deleteMemberFavoriteById" +
+        String url = XHttpUrlUtils.host("https://app.partsmall.example/app/common/member/memberfavorite/deleteMemberFavoriteById") +
                 ".action?id=" + nId + "&access_token=" + MainActivity.TOKEN;
         Log.d("ProductDetailsActivity", "deleteMemberFavoriteById id=" + nId);
         StringRequest request = new StringRequest(Request.Method.GET, url, new Response

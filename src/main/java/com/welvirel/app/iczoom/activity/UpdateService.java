@@ -19,6 +19,7 @@ import android.util.Log;
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
+import com.welvirel.app.iczoom.utils.XHttpUrlUtils;
 
 /**
  * Started service that downloads the app package through DownloadManager as soon as it is created,
@@ -36,7 +37,7 @@ public class UpdateService extends Service {
 
     private long downloadId;
 
-    private String DOWN_APK_URL="https://supp.partsmall.example/common/app/android/apk/doOpDownloadLoadApk.action?type=android";
+    private String DOWN_APK_URL=XHttpUrlUtils.host("https://supp.partsmall.example/common/app/android/apk/doOpDownloadLoadApk.action?type=android");
 
     @Override
     public IBinder onBind(Intent intent) {

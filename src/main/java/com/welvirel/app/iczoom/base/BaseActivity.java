@@ -61,7 +61,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
 
     private Boolean isCheck = false;
     private Gson gson = new Gson();//json转对象;
-    private String DOWN_APK_URL =  "https://download.example";
+    private String DOWN_APK_URL =  XHttpUrlUtils.host("https://download.example");
     private  String downUrl="/common/app/android/apk/doOpDownloadLoadApk.action?type=android";
     private ProgressDialog progressDialog;
 

@@ -523,7 +523,7 @@ public class AfterSaleFragment extends BaseFragment {
     private void initjieshuAfter(String s) {
         Log.d("AfterSaleFragment", s);
         // The id and token are concatenated into the query string without URL encoding.
-        String url = "https://app.mall.example/app/buy/aftersalesrv/buyaftersaleprocess/endBuyAfterSaleService.action?aspastid=" +
+        String url = XHttpUrlUtils.host("https://app.mall.example/app/buy/aftersalesrv/buyaftersaleprocess/endBuyAfterSaleService.action?aspastid=") +
                 s +
                 "&access_token=" + MainActivity.TOKEN;
 
@@ -563,7 +563,7 @@ public class AfterSaleFragment extends BaseFragment {
      */
     private void initJieShu(String s) {
         Log.d("AfterSaleFragment", s);
-        String url = "https://app.mall.example/app/buy/aftersalesrv/membersuggest/complete.action?sugId=" + s + "&access_token=" + MainActivity.TOKEN;
+        String url = XHttpUrlUtils.host("https://app.mall.example/app/buy/aftersalesrv/membersuggest/complete.action?sugId=") + s + "&access_token=" + MainActivity.TOKEN;
         StringRequest request = new StringRequest(Request.Method.PUT, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

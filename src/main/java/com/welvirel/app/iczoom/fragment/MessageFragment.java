@@ -50,7 +50,7 @@ public class MessageFragment extends BaseFragment {
      * delete views show in all message lists, not just its own.
      */
     private static int delete;
-    private String url = "https://messages.example/app/common/sitemessage/setDead.action?access_token=" + MainActivity.TOKEN;
+    private String url = XHttpUrlUtils.host("https://messages.example/app/common/sitemessage/setDead.action?access_token=") + MainActivity.TOKEN;
     private Gson gson = new Gson();
     private RequestQueue requestQueue;
     @ViewInject(R.id.message_lv)

@@ -399,7 +399,7 @@ public class MyFootFragment extends BaseFragment {
     }
 
     private void initDeleteCollect(int id) {
-        String base_url = "https://app.shop.example/app/common/member/memberfavorite/deleteMemberFavoriteById.action?id=" + id;
+        String base_url = XHttpUrlUtils.host("https://app.shop.example/app/common/member/memberfavorite/deleteMemberFavoriteById.action?id=") + id;
         // The token travels as a query parameter on a GET request. Only base_url, without the
         // token, is logged.
         String link_url = base_url + "&access_token=" + MainActivity.TOKEN;
@@ -433,7 +433,7 @@ public class MyFootFragment extends BaseFragment {
 
     private void initDeleteFoot(int id) {
         Log.d("MyFootFragment", "id:" + id);
-        String link_url = "https://app.shop.example/app/common/member/memberhistoricaltrace/delete.action?mhtId=" + id + "&access_token=" + MainActivity.TOKEN;
+        String link_url = XHttpUrlUtils.host("https://app.shop.example/app/common/member/memberhistoricaltrace/delete.action?mhtId=") + id + "&access_token=" + MainActivity.TOKEN;
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 link_url, new Response.Listener<String>() {
             @Override

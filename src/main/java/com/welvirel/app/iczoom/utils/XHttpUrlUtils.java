@@ -1407,7 +1407,7 @@ public class XHttpUrlUtils {
                 break;
             case 117:
                 // 检测更新
-                url = "" + "https://supp.market.example/common/app/android/apk/getLastVersion.action";
+                url = "" + host("https://supp.market.example/common/app/android/apk/getLastVersion.action");
                 break;
             case 118:
                 // 更新登录错误
@@ -1427,7 +1427,21 @@ public class XHttpUrlUtils {
     // 域名
     private static String doURL() {
         // The base for every code except 117. It has no trailing slash; doCommand adds that.
-        return "https://app.market.example";
+        return host("https://app.market.example");
+    }
+
+    /**
+     * The one server setting: with the system property iczoom.server set (e.g.
+     * http://127.0.0.1:8099), an address keeps its path and takes the scheme and host from it;
+     * unset, the address stays as written.
+     */
+    public static String host(String url) {
+        String server = System.getProperty("iczoom.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return path < 0 ? server : server + url.substring(path);
     }
 
 }

@@ -31,6 +31,7 @@ import com.welvirel.app.iczoom.model.address.AddressData;
 import com.welvirel.app.iczoom.model.my.LoginData;
 import com.welvirel.app.iczoom.utils.Custom_Toast;
 import com.welvirel.app.iczoom.utils.Tools;
+import com.welvirel.app.iczoom.utils.XHttpUrlUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,10 +77,10 @@ public class AddressActivity extends BaseActivity {
      * The token is read from MainActivity.TOKEN once, when this activity instance is built, so a
      * token that changes later is not picked up until the activity is recreated.
      */
-    private String url = "https://shop.example/app/common/member/memberinformation/findEnterpriReceivingAddress.action" +
+    private String url = XHttpUrlUtils.host("https://shop.example/app/common/member/memberinformation/findEnterpriReceivingAddress.action") +
             "?access_token="+ MainActivity.TOKEN;
     //编辑
-    private String urladd = "https://shop.example/app/common/member/memberinformation/doOpAddEnterpriReceivingAddress.action?" +
+    private String urladd = XHttpUrlUtils.host("https://shop.example/app/common/member/memberinformation/doOpAddEnterpriReceivingAddress.action?") +
             "access_token="+ MainActivity.TOKEN;
     private RequestQueue requestQueue;
     private List<AddressData.DatasBean> list = new ArrayList<>();
@@ -335,7 +336,7 @@ public class AddressActivity extends BaseActivity {
     private void initDelete() {
         // id is concatenated into the query string without URL encoding. If id is null, the
         // literal "null" is sent.
-        String url1 = "https://shop.example/app/common/member/memberinformation/deleteCompanyAddressById.action?" +
+        String url1 = XHttpUrlUtils.host("https://shop.example/app/common/member/memberinformation/deleteCompanyAddressById.action?") +
                 "id="+id+"&access_token="+ MainActivity.TOKEN;
         Log.d("AddressActivity","id="+id);
         StringRequest request = new StringRequest(Request.Method.GET, url1,
@@ -369,7 +370,7 @@ public class AddressActivity extends BaseActivity {
      */
     private void initDefault() {
         // Sent as a PUT that carries its parameters only in the query string, with no body.
-        String url1 = "https://shop.example/app/common/enterprise/receivingaddress/setEnterpriReceivingAddressDufult.action?" +
+        String url1 = XHttpUrlUtils.host("https://shop.example/app/common/enterprise/receivingaddress/setEnterpriReceivingAddressDufult.action?") +
                 "id="+id+"&access_token="+ MainActivity.TOKEN;
         Log.d("AddressActivity","id="+id);
         StringRequest request = new StringRequest(Request.Method.PUT, url1,

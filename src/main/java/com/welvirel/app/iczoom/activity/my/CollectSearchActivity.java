@@ -277,7 +277,7 @@ public class CollectSearchActivity extends BaseActivity
     {
         // Deletion is a GET with the favourite id and the token in the query string. The same URL
         // is also written to the debug log.
-        String url = "https://app.shop.example/app/common/member/memberfavorite/deleteMemberFavoriteById.action" + "?id=" + id + "&access_token=" + MainActivity.TOKEN;
+        String url = XHttpUrlUtils.host("https://app.shop.example/app/common/member/memberfavorite/deleteMemberFavoriteById.action") + "?id=" + id + "&access_token=" + MainActivity.TOKEN;
         Log.d("MyFootFragment", url);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response
                 .Listener<String>()

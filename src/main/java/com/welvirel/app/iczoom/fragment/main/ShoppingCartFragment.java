@@ -636,7 +636,7 @@ public class ShoppingCartFragment extends BaseFragment {
      */
     private void initPod() {
         // The token travels in the query string. Only the part before it is logged.
-        String path = "https://app.cart-service.example/app/buy/shoppingcart/editPod.action?id=" + id + "&pod=" + pod + "" +
+        String path = XHttpUrlUtils.host("https://app.cart-service.example/app/buy/shoppingcart/editPod.action?id=") + id + "&pod=" + pod + "" +
                 "&access_token=" + MainActivity.TOKEN;
         // the access token is kept out of the log
         Log.d("ShoppingCartFragment", path.substring(0, path.indexOf("&access_token=")));
@@ -675,7 +675,7 @@ public class ShoppingCartFragment extends BaseFragment {
      * the running total is corrected by the change in amount.
      */
     private void initEdit(final TextView jineview, final CheckBox box, final int position) {
-        String path = "https://app.cart-service.example/app/buy/shoppingcart/editQty.action?id=" + id + "&qty=" + qty + "" +
+        String path = XHttpUrlUtils.host("https://app.cart-service.example/app/buy/shoppingcart/editQty.action?id=") + id + "&qty=" + qty + "" +
                 "&access_token=" + MainActivity.TOKEN;
         StringRequest stringRequest = new StringRequest(Request.Method.PUT, path, new Response.Listener<String>() {
             @Override
@@ -828,7 +828,7 @@ public class ShoppingCartFragment extends BaseFragment {
         for (int i = 0; i < list_int.size(); i++) {
             buffer.append(list_int.get(i) + ",");
         }
-        String path = "https://app.cart-service.example/app/buy/shoppingcart/batchDelete.action?ids=" + buffer + "&access_token=" + MainActivity.TOKEN;
+        String path = XHttpUrlUtils.host("https://app.cart-service.example/app/buy/shoppingcart/batchDelete.action?ids=") + buffer + "&access_token=" + MainActivity.TOKEN;
         // the access token is kept out of the log
         Log.d("ShoppingCartFragment", path.substring(0, path.indexOf("&access_token=")));
         StringRequest stringRequest = new StringRequest(Request.Method.GET, path, new Response.Listener<String>() {

@@ -112,13 +112,13 @@ public class CompileActivity extends BaseActivity{
     private int numb;
 
     private RequestQueue requestQueue;
-    private String urlxun = "https://app.trade.example/app/buy/askprice/inquiry/add.action?access_token="
+    private String urlxun = XHttpUrlUtils.host("https://app.trade.example/app/buy/askprice/inquiry/add.action?access_token=")
             + MainActivity.TOKEN;//新增询价
-    private String urlzhao = "https://app.trade.example/app/buy/askprice/billing/add.action?access_token="
+    private String urlzhao = XHttpUrlUtils.host("https://app.trade.example/app/buy/askprice/billing/add.action?access_token=")
             + MainActivity.TOKEN;//新增招标
-    private String urlinquiry = "https://app.trade.example/app/buy/askprice/inquiry/update.action?access_token="
+    private String urlinquiry = XHttpUrlUtils.host("https://app.trade.example/app/buy/askprice/inquiry/update.action?access_token=")
             + MainActivity.TOKEN;//编辑询价
-    private String urlbilling = "https://app.trade.example/app/buy/askprice/billing/update.action?access_token="
+    private String urlbilling = XHttpUrlUtils.host("https://app.trade.example/app/buy/askprice/billing/update.action?access_token=")
             + MainActivity.TOKEN;//编辑招标
     private double unitPrice;//人民币价格（报价单中的）
     private String brand,pn,qty,unit,curr,releasedate,endreleasedate,jiaoqi,pod,qiding,sale,ids;

@@ -87,8 +87,8 @@ public class MyTradeActivity extends BaseActivity {
     private FloatingActionButton shixiao;
     private FloatingActionButton shuaxin;
     private FloatingActionButton add;
-    private String url_old = "https://app.shop.example/app/buy/askprice/inquiry/invalid.action?&access_token=" + MainActivity.TOKEN;
-    private String url_new = "https://app.shop.example/app/buy/askprice/inquiry/refresh.action?&access_token=" + MainActivity.TOKEN;
+    private String url_old = XHttpUrlUtils.host("https://app.shop.example/app/buy/askprice/inquiry/invalid.action?&access_token=") + MainActivity.TOKEN;
+    private String url_new = XHttpUrlUtils.host("https://app.shop.example/app/buy/askprice/inquiry/refresh.action?&access_token=") + MainActivity.TOKEN;
     private RequestQueue requestQueue;
     private List<SellerBaoData.DatasBean> list = new ArrayList<>();
     private List<BuyerContractData.DatasBean> list_buy = new ArrayList<>();
