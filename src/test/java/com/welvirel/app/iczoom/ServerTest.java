@@ -1,0 +1,91 @@
+package com.welvirel.app.iczoom;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.welvirel.app.iczoom.activity.MainActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+
+/**
+ * Base of the job tests: the server stand-in on loopback with each test's own data, the
+ * iczoom.server setting pointing at it, and a bounded wait that idles the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(folder.getRoot(), 0).start();
+        System.setProperty("iczoom.server", server.url());
+        MainActivity.TOKEN = null;
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("iczoom.server");
+        server.stop();
+    }
+
+    /** Answers the request path (as the app sends it, without the host) with this body. */
+    protected void serve(String path, String json) throws Exception {
+        File file = new File(folder.getRoot(), path.replaceFirst("^/", "") + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The recorded requests whose path ends with this text. */
+    protected List<StubServer.Request> requests(String pathEnd) {
+        List<StubServer.Request> found = new ArrayList<>();
+        for (StubServer.Request request : server.requests()) {
+            if (request.path.endsWith(pathEnd)) {
+                found.add(request);
+            }
+        }
+        return found;
+    }
+
+    /** Idles the main looper until the condition holds, for at most about ten seconds. */
+    protected static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    /** A logged-in member, stored as the log-in screen stores it. */
+    protected static void logIn(String token) {
+        MainActivity.TOKEN = token;
+        RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE)
+                .edit().putString("user", "member").putString("token", token).commit();
+    }
+}
