@@ -25,7 +25,6 @@ import com.welvirel.app.iczoom.base.BaseFragment;
 import com.welvirel.app.iczoom.model.my.DengLuData;
 import com.welvirel.app.iczoom.model.my.FindPasswordData;
 import com.welvirel.app.iczoom.model.my.LoginData;
-import com.welvirel.app.iczoom.model.my.PersonalData;
 import com.welvirel.app.iczoom.utils.Custom_Toast;
 import com.welvirel.app.iczoom.utils.IczoomDes;
 import com.welvirel.app.iczoom.utils.Tools;
@@ -100,7 +99,7 @@ public class DengLuFragment extends BaseFragment {
 
     private SharedPreferences sp;
 
-    private PersonalData.DatasBean datasBean;
+    private FindPasswordData.DatasBean datasBean;
     private String user_str1;
     private String newped_strs;
     private Intent intent;
@@ -391,7 +390,7 @@ public class DengLuFragment extends BaseFragment {
             @Override
             public void onSuccess(String s) {
 
-                PersonalData datas = gson.fromJson(s, PersonalData.class);
+                FindPasswordData datas = gson.fromJson(s, FindPasswordData.class);
                 datasBean = datas.getDatas();
                 Log.d("DengLuFragment","1:"+datasBean.getMember_mobile()+s.toString());
 
