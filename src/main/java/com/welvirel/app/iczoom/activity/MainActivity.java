@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity implements ShoppingCartFragment.C
          // it with a fresh token.
          TOKEN=token;
         //直接获取
-        Log.d("MainActivity",token==null+"_____");
+        Log.d("MainActivity",(token==null)+"_____");
         // Fetches the service rate before a tab is chosen; the reply is asynchronous, so the first
         // fragment may still read the default 0.03.
         initfuwu();
