@@ -11,6 +11,7 @@ import com.welvirel.app.iczoom.activity.MainActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -68,10 +69,13 @@ public abstract class ServerTest {
         return found;
     }
 
-    /** Idles the main looper until the condition holds, for at most about ten seconds. */
+    /**
+     * Idles the main looper, moving the clock on so delayed posts (Picasso's batches, timers) run,
+     * until the condition holds, for at most about ten seconds.
+     */
     protected static void await(BooleanSupplier condition) {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
