@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.welvirel.app.iczoom.R;
 import com.welvirel.app.iczoom.base.BaseActivity;
 import com.welvirel.app.iczoom.utils.Tools;
+import com.welvirel.app.iczoom.utils.XHttpUrlUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +51,7 @@ public class WebActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                initData("http://app.vendor.example/AD633.pdf");
+                initData(XHttpUrlUtils.host("http://app.vendor.example/AD633.pdf"));
             }
         }).start();
 
