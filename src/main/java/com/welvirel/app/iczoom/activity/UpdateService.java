@@ -104,7 +104,7 @@ public class UpdateService extends Service {
         //创建下载任务
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(DOWN_APK_URL));
         //指定下载文件的路径
-        request.setDestinationInExternalPublicDir(getAPkFile(), DOWNLOAD_FILE_NAME);
+        request.setDestinationInExternalFilesDir(this, "apk", DOWNLOAD_FILE_NAME);
         //设置通知栏标题
         request.setTitle("示例商城App下载");
         request.setDescription("请点击通知栏进行软件安装");
@@ -221,19 +221,14 @@ public class UpdateService extends Service {
                 if (downloadId == completeDownloadId) {
                 Log.e("TAG", "DownloadFinish downloadId == completeDownloadId");
                 String apkFilePath = new StringBuilder
-                        (Environment.getExternalStorageDirectory().getAbsolutePath())
-                        .append(File.separator)
-                        .append(getAPkFile())
+                        (getAPkFile())
                         .append(File.separator)
                         .append(DOWNLOAD_FILE_NAME).toString();
                         //执行安装apk的方法
                         install(context, apkFilePath);
                         }
                         }else {
-                        String apkFilePath = new StringBuilder(Environment
-                        .getExternalStorageDirectory().getAbsolutePath())
-                        .append(File.separator)
-                        .append(getAPkFile())
+                        String apkFilePath = new StringBuilder(getAPkFile())
                         .append(File.separator)
                         .append(DOWNLOAD_FILE_NAME).toString();
                         //执行安装apk的方法
