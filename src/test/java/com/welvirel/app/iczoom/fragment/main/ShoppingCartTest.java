@@ -1,0 +1,148 @@
+package com.welvirel.app.iczoom.fragment.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welvirel.app.iczoom.R;
+import com.welvirel.app.iczoom.ServerTest;
+import com.welvirel.app.iczoom.activity.BuyActivity;
+import com.welvirel.app.iczoom.activity.MainActivity;
+import com.welvirel.app.iczoom.activity.my.login.LoginActivity;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+public class ShoppingCartTest extends ServerTest {
+
+    private static String item(int id, String curr, double amount) {
+        return "{\"stockmoq\":500,\"edate\":\"0\",\"shoppingCart\":{\"id\":" + id + ",\"pn\":\"P" + id
+                + "\",\"curr\":\"" + curr + "\",\"amount\":" + amount + ",\"qty\":\"100\",\"moq\":\"50\","
+                + "\"mpq\":10,\"pod\":\"HK\"}}";
+    }
+
+    private MainActivity main;
+    private ListView rows;
+
+    private void openCart(String... items) throws Exception {
+        serve("app/buy/shoppingcart/list.action", "{\"datas\":[" + String.join(",", items) + "]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("login", "cat");
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        await(() -> main.findViewById(R.id.shopping_lv) != null
+                && ((ListView) main.findViewById(R.id.shopping_lv)).getChildCount() == items.length);
+        rows = (ListView) main.findViewById(R.id.shopping_lv);
+    }
+
+    @Test
+    public void selectsItemsWithTotalsAndChecksOut() throws Exception {
+        logIn("T1");
+        openCart(item(3, "RMB", 20.5), item(5, "USD", 7));
+        tap(rows.getChildAt(0).findViewById(R.id.cat_item_box));
+        assertEquals("￥20.5", text(R.id.cat_price));
+        tap(main.findViewById(R.id.cat_all_box));
+        assertEquals("27.5", text(R.id.cat_price));
+        tap(main.findViewById(R.id.cat_all_box));
+        assertEquals("0.0", text(R.id.cat_price));
+        tap(rows.getChildAt(1).findViewById(R.id.cat_item_box));
+        assertEquals("$7.0", text(R.id.cat_price));
+        tap(rows.getChildAt(0).findViewById(R.id.cat_item_box));
+
+        tap(main.findViewById(R.id.shopping_tv));
+        Intent buy = shadowOf(main).getNextStartedActivity();
+        assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(Arrays.asList(3, 5), buy.getIntegerArrayListExtra("cat"));
+    }
+
+    @Test
+    public void changesPlaceAndQuantityByTheRules() throws Exception {
+        logIn("T1");
+        serve("app/buy/shoppingcart/editPod.action", "{\"message\":\"已修改\"}");
+        serve("app/buy/shoppingcart/editQty.action", "{\"message\":\"已修改\",\"datas\":18.5}");
+        openCart(item(3, "RMB", 20));
+        tap(rows.getChildAt(0).findViewById(R.id.cat_item_box));
+
+        final View before = rows.getChildAt(0);
+        before.findViewById(R.id.cat_rb1).performClick();
+        await(() -> requests("editPod.action").size() == 1 && requests("shoppingcart/list.action").size() >= 3);
+        assertEquals("3", requests("editPod.action").get(0).query.get("id"));
+        assertEquals("SZ", requests("editPod.action").get(0).query.get("pod"));
+        assertEquals("0.00", text(R.id.cat_price));
+        await(() -> rows.getChildCount() == 1 && rows.getChildAt(0) != before);
+
+        tap(rows.getChildAt(0).findViewById(R.id.cat_item_box));
+        qtyField().requestFocus();
+        // below moq 50: the next multiple of mpq 10 above it
+        qtyField().setText("47");
+        assertEquals("60", qtyField().getText().toString());
+        assertEquals("60", lastQty(0));
+        final TextView amount = (TextView) rows.getChildAt(0).findViewById(R.id.sc_curr_amount);
+        await(() -> amount.getText().toString().equals("总金额:￥18.5"));
+        assertEquals("￥18.5", text(R.id.cat_price));
+        // within stock: rounded down to a whole pack
+        int sent = requests("editQty.action").size();
+        qtyField().setText("123");
+        assertEquals("120", lastQty(sent));
+    }
+
+    private EditText qtyField() {
+        return (EditText) rows.getChildAt(0).findViewById(R.id.num);
+    }
+
+    /** The qty of the last editQty request, once more than the given number have been sent. */
+    private String lastQty(final int sent) {
+        await(() -> requests("editQty.action").size() > sent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        java.util.List<server.StubServer.Request> edits = requests("editQty.action");
+        return edits.get(edits.size() - 1).query.get("qty");
+    }
+
+    @Test
+    public void deletesTheSelectedAndRefreshesTheBadge() throws Exception {
+        logIn("T1");
+        serve("app/buy/shoppingcart/batchDelete.action", "{\"message\":\"删除成功\"}");
+        openCart(item(3, "RMB", 20), item(4, "RMB", 5));
+        assertEquals("2", text(R.id.cart_num));
+        tap(rows.getChildAt(1).findViewById(R.id.cat_item_box));
+        tap(main.findViewById(R.id.cat_delete));
+        serve("app/buy/shoppingcart/list.action", "{\"datas\":[" + item(3, "RMB", 20) + "]}");
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> "1".equals(text(R.id.cart_num)) && rows.getChildCount() == 1);
+        assertEquals("4,", requests("batchDelete.action").get(0).query.get("ids"));
+    }
+
+    @Test
+    public void loggedOutTheCartOpensLogin() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("login", "cat");
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, requests("shoppingcart/list.action").size());
+    }
+
+    /** A user's tap: xUtils' @Event drops a click within 300 ms of the last one, so the last is forgotten. */
+    private static void tap(View view) throws Exception {
+        ReflectionHelpers.setStaticField(Class.forName("org.xutils.view.EventListenerManager$DynamicHandler"),
+                "lastClickTime", 0L);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+}
