@@ -41,9 +41,7 @@ public class BargainTest extends ServerTest {
         assertEquals("数量：40", text(activity, R.id.pd_qty));
         assertTrue(((ListView) activity.findViewById(R.id.product_lv)).getAdapter().getCount() >= 1);
 
-        ReflectionHelpers.setStaticField(Class.forName("org.xutils.view.EventListenerManager$DynamicHandler"),
-                "lastClickTime", 0L);
-        activity.findViewById(R.id.bargain_search).performClick();
+        tap(activity.findViewById(R.id.bargain_search));
         assertTrue(activity.isFinishing());
         assertEquals(1, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
@@ -52,7 +50,4 @@ public class BargainTest extends ServerTest {
         assertEquals("更多卖盘信息", result.getStringExtra("pager"));
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

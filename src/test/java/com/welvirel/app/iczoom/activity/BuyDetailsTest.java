@@ -61,14 +61,5 @@ public class BuyDetailsTest extends ServerTest {
         assertTrue(requests("deleteMemberFavoriteById.action").get(0).query.get("access_token").equals("T1"));
     }
 
-    /** A user's tap: xUtils' @Event drops a click within 300 ms of the last one, so the last is forgotten. */
-    private static void tap(android.view.View view) throws Exception {
-        ReflectionHelpers.setStaticField(Class.forName("org.xutils.view.EventListenerManager$DynamicHandler"),
-                "lastClickTime", 0L);
-        view.performClick();
-    }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

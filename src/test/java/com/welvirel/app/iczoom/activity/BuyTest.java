@@ -37,16 +37,11 @@ public class BuyTest extends ServerTest {
         assertEquals("可使用会员积分：10", text(activity, R.id.buy_jifen));
         assertEquals(1, requests("createView.action").size());
 
-        ReflectionHelpers.setStaticField(Class.forName("org.xutils.view.EventListenerManager$DynamicHandler"),
-                "lastClickTime", 0L);
-        activity.findViewById(R.id.tijiao_tv).performClick();
+        tap(activity.findViewById(R.id.tijiao_tv));
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TradeDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("O123", next.getStringExtra("ordernumber"));
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

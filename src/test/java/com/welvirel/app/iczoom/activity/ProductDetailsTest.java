@@ -73,12 +73,12 @@ public class ProductDetailsTest extends ServerTest {
         num.setText("5000");
         assertEquals("990", num.getText().toString());
         assertEquals("最大库存为1000", ShadowToast.getTextOfLatestToast());
-        tap(activity, R.id.num_jia);
+        tap(activity.findViewById(R.id.num_jia));
         assertEquals("990", num.getText().toString());
         num.setText("150");
-        tap(activity, R.id.num_jian);
+        tap(activity.findViewById(R.id.num_jian));
         assertEquals("120", num.getText().toString());
-        tap(activity, R.id.num_jian);
+        tap(activity.findViewById(R.id.num_jian));
         assertEquals("120", num.getText().toString());
         assertEquals("最小起订量为100", ShadowToast.getTextOfLatestToast());
     }
@@ -95,13 +95,13 @@ public class ProductDetailsTest extends ServerTest {
                 "{\"code\":\"200\",\"message\":\"已删除\"}");
         final ProductDetailsActivity activity = open();
 
-        tap(activity, R.id.add_cat);
+        tap(activity.findViewById(R.id.add_cat));
         await(() -> requests("shoppingcart/add.action").size() == 1);
         assertEquals("7", requests("shoppingcart/add.action").get(0).body.get("id"));
         assertEquals("120", requests("shoppingcart/add.action").get(0).body.get("qty"));
 
         for (int i = 0; i < 2; i++) {
-            tap(activity, R.id.buy_product);
+            tap(activity.findViewById(R.id.buy_product));
             await(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent buy = shadowOf(activity).getNextStartedActivity();
             assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
@@ -111,10 +111,10 @@ public class ProductDetailsTest extends ServerTest {
         }
         assertEquals("T1", requests("addSingle.action").get(0).body.get("access_token"));
 
-        tap(activity, R.id.collect_product);
+        tap(activity.findViewById(R.id.collect_product));
         await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("7", requests("addMemberFavoriteByQuotationDetail.action").get(0).body.get("quotationDetailId"));
-        tap(activity, R.id.collect_product);
+        tap(activity.findViewById(R.id.collect_product));
         await(() -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("55", requests("deleteMemberFavoriteById.action").get(0).query.get("id"));
     }
@@ -123,28 +123,12 @@ public class ProductDetailsTest extends ServerTest {
     public void loggedOutEachActionOpensLogin() throws Exception {
         ProductDetailsActivity activity = open();
         for (int id : new int[]{R.id.add_cat, R.id.buy_product, R.id.collect_product}) {
-            tap(activity, id);
+            tap(activity.findViewById(id));
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         }
         assertEquals(0, requests("shoppingcart/add.action").size());
     }
 
-    /** A user's tap: xUtils' @Event drops a click within 300 ms of the last one, so the last is forgotten. */
-    private static void tap(android.app.Activity activity, int id) {
-        ReflectionHelpers.setStaticField(EventListenerManagerHandler(), "lastClickTime", 0L);
-        activity.findViewById(id).performClick();
-    }
 
-    private static Class<?> EventListenerManagerHandler() {
-        try {
-            return Class.forName("org.xutils.view.EventListenerManager$DynamicHandler");
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -76,12 +76,12 @@ public class MessageTest extends ServerTest {
         await(() -> qian.getText().toString().equals("T6") && hou.getText().toString().equals("(空)"));
         assertEquals("7", requests("sitemessage/detail.action").get(0).query.get("id"));
 
-        qian.performClick();
+        tap(qian);
         assertEquals("T6", title.getText().toString());
         await(() -> requests("sitemessage/detail.action").size() == 2);
         assertEquals("6", requests("sitemessage/detail.action").get(1).query.get("id"));
         await(() -> requests("sitemessage/next.action").size() == 2);
-        hou.performClick();
+        tap(hou);
         assertTrue(details.isFinishing());
     }
 

@@ -55,9 +55,8 @@ public class SearchTest extends ServerTest {
         hot.getChildAt(0).findViewById(R.id.search_pn).performClick();
         assertEquals("LM358", box.getText().toString());
 
-        search.findViewById(R.id.search_button_sell).performClick();
-        Thread.sleep(350); // xUtils drops a second @Event click within 300 ms
-        search.findViewById(R.id.search_right_img).performClick();
+        tap(search.findViewById(R.id.search_button_sell));
+        tap(search.findViewById(R.id.search_right_img));
         Intent intent = shadowOf(search).getNextStartedActivity();
         assertEquals(SearchDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("num", -1));
@@ -114,9 +113,8 @@ public class SearchTest extends ServerTest {
     public void anEmptyBoxSearchesWithoutAPartNumber() throws Exception {
         serve(SELL, "{\"datas\":[{\"id\":41,\"pn\":\"LM358\"},{\"id\":43,\"pn\":\"NE555\"}]}");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        search.findViewById(R.id.search_button_sell).performClick();
-        Thread.sleep(350); // xUtils drops a second @Event click within 300 ms
-        search.findViewById(R.id.search_right_img).performClick();
+        tap(search.findViewById(R.id.search_button_sell));
+        tap(search.findViewById(R.id.search_right_img));
 
         results(shadowOf(search).getNextStartedActivity(), 2);
         assertEquals("", requests(SELL).get(0).query.get("cParam"));

@@ -52,17 +52,17 @@ public class ShoppingCartTest extends ServerTest {
     public void selectsItemsWithTotalsAndChecksOut() throws Exception {
         logIn("T1");
         openCart(item(3, "RMB", 20.5), item(5, "USD", 7));
-        tap(rows.getChildAt(0).findViewById(R.id.cat_item_box));
+        tapAndIdle(rows.getChildAt(0).findViewById(R.id.cat_item_box));
         assertEquals("￥20.5", text(R.id.cat_price));
-        tap(main.findViewById(R.id.cat_all_box));
+        tapAndIdle(main.findViewById(R.id.cat_all_box));
         assertEquals("27.5", text(R.id.cat_price));
-        tap(main.findViewById(R.id.cat_all_box));
+        tapAndIdle(main.findViewById(R.id.cat_all_box));
         assertEquals("0.0", text(R.id.cat_price));
-        tap(rows.getChildAt(1).findViewById(R.id.cat_item_box));
+        tapAndIdle(rows.getChildAt(1).findViewById(R.id.cat_item_box));
         assertEquals("$7.0", text(R.id.cat_price));
-        tap(rows.getChildAt(0).findViewById(R.id.cat_item_box));
+        tapAndIdle(rows.getChildAt(0).findViewById(R.id.cat_item_box));
 
-        tap(main.findViewById(R.id.shopping_tv));
+        tapAndIdle(main.findViewById(R.id.shopping_tv));
         Intent buy = shadowOf(main).getNextStartedActivity();
         assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(Arrays.asList(3, 5), buy.getIntegerArrayListExtra("cat"));
@@ -74,7 +74,7 @@ public class ShoppingCartTest extends ServerTest {
         serve("app/buy/shoppingcart/editPod.action", "{\"message\":\"已修改\"}");
         serve("app/buy/shoppingcart/editQty.action", "{\"message\":\"已修改\",\"datas\":18.5}");
         openCart(item(3, "RMB", 20));
-        tap(rows.getChildAt(0).findViewById(R.id.cat_item_box));
+        tapAndIdle(rows.getChildAt(0).findViewById(R.id.cat_item_box));
 
         final View before = rows.getChildAt(0);
         before.findViewById(R.id.cat_rb1).performClick();
@@ -84,7 +84,7 @@ public class ShoppingCartTest extends ServerTest {
         assertEquals("0.00", text(R.id.cat_price));
         await(() -> rows.getChildCount() == 1 && rows.getChildAt(0) != before);
 
-        tap(rows.getChildAt(0).findViewById(R.id.cat_item_box));
+        tapAndIdle(rows.getChildAt(0).findViewById(R.id.cat_item_box));
         qtyField().requestFocus();
         // below moq 50: the next multiple of mpq 10 above it
         qtyField().setText("47");
@@ -117,8 +117,8 @@ public class ShoppingCartTest extends ServerTest {
         serve("app/buy/shoppingcart/batchDelete.action", "{\"message\":\"删除成功\"}");
         openCart(item(3, "RMB", 20), item(4, "RMB", 5));
         assertEquals("2", text(R.id.cart_num));
-        tap(rows.getChildAt(1).findViewById(R.id.cat_item_box));
-        tap(main.findViewById(R.id.cat_delete));
+        tapAndIdle(rows.getChildAt(1).findViewById(R.id.cat_item_box));
+        tapAndIdle(main.findViewById(R.id.cat_delete));
         serve("app/buy/shoppingcart/list.action", "{\"datas\":[" + item(3, "RMB", 20) + "]}");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         await(() -> "1".equals(text(R.id.cart_num)) && rows.getChildCount() == 1);
@@ -134,11 +134,9 @@ public class ShoppingCartTest extends ServerTest {
         assertEquals(0, requests("shoppingcart/list.action").size());
     }
 
-    /** A user's tap: xUtils' @Event drops a click within 300 ms of the last one, so the last is forgotten. */
-    private static void tap(View view) throws Exception {
-        ReflectionHelpers.setStaticField(Class.forName("org.xutils.view.EventListenerManager$DynamicHandler"),
-                "lastClickTime", 0L);
-        view.performClick();
+    /** A tap, then the row's redraw. */
+    private static void tapAndIdle(View view) {
+        tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
