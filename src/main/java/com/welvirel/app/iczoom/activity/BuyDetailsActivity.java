@@ -332,7 +332,7 @@ private BuyerDetailsData.DatasBean datas;
         Picasso picasso = Picasso.with(BuyDetailsActivity.this);
         // A null or empty image URL falls back to a fixed placeholder image.
         if(datas.getBasicProductImgUrl()==null || datas.getBasicProductImgUrl().isEmpty()){
-            picasso.load("http://www.partsmarket.example/images/im.png").into(imageView);
+            picasso.load(XHttpUrlUtils.host("http://www.partsmarket.example/images/im.png")).into(imageView);
         }else {
             picasso.load(datas.getBasicProductImgUrl()).into(imageView);
         }

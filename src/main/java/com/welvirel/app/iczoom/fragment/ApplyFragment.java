@@ -264,7 +264,7 @@ public class ApplyFragment extends BaseFragment {
             // The image is loaded only when a path is present, prefixed with the image host;
             // otherwise the view keeps whatever it last showed.
             if (!Tools.isEmpty(datasBean.getWebnewimg()))
-                Picasso.with(context).load("http://app.images.example" + datasBean.getWebnewimg()).placeholder(R.mipmap.pic2).into((ImageView) holder.getView(R.id.new_img));
+                Picasso.with(context).load(XHttpUrlUtils.host("http://app.images.example") + datasBean.getWebnewimg()).placeholder(R.mipmap.pic2).into((ImageView) holder.getView(R.id.new_img));
         }
     }
 }

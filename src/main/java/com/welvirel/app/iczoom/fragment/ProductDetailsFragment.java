@@ -142,7 +142,7 @@ public class ProductDetailsFragment extends BaseFragment {
             p.load(datas.getBasicProductImgUrl()).
                     into(imageView);
         else
-            p.load("http://www.parts-store.example/images/im.png").into(imageView);
+            p.load(XHttpUrlUtils.host("http://www.parts-store.example/images/im.png")).into(imageView);
         listView.addHeaderView(view);
         if (productParams == null) {
             productParams = new ArrayList<>();
@@ -437,7 +437,7 @@ public class ProductDetailsFragment extends BaseFragment {
             p.load(datas.getBasicProductImgUrl()).
                     into(imageView);
         else
-            p.load("http://www.parts-store.example/images/im.png").into(imageView);
+            p.load(XHttpUrlUtils.host("http://www.parts-store.example/images/im.png")).into(imageView);
 
         if (datas.getProductCategory() == null)
             pd_cat_name.setText("");
