@@ -1,0 +1,157 @@
+package com.welvirel.app.iczoom.activity.my.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welvirel.app.iczoom.R;
+import com.welvirel.app.iczoom.ServerTest;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.StubServer;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CompileTest extends ServerTest {
+
+    private static final String QUOTATIONS = "app/sell/sellquotation/quotationdetail/list.action";
+    private static final String INQUIRIES = "app/buy/askprice/inquiry/list.action";
+    private static final String ROW = "{\"code\":\"1\",\"datas\":[{\"id\":7,\"status\":\"N\",\"lastModifyTime\":\"1500000000000\","
+            + "\"releasedate\":\"1500000000000\",\"endreleasedate\":\"1500000000000\",\"askdate\":\"1500000000000\","
+            + "\"edate\":\"1500000000000\"}]}";
+
+    private MyTradeActivity trade(String title, int item) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyTradeActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("item", item);
+        MyTradeActivity activity = Robolectric.buildActivity(MyTradeActivity.class, intent).setup().get();
+        final ListView list = activity.findViewById(R.id.trade_lv);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return activity;
+    }
+
+    /** A user's tap, seconds after the one before (xUtils drops a click within 300 ms of the last). */
+    private static void click(View view) {
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(CompileTest.class.getClassLoader(),
+                "org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime", 0L);
+        view.performClick();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Submits, hands the result back to the list and waits for the list to ask again. */
+    private void submitAndReload(MyTradeActivity trade, Intent opened, CompileActivity compile, String message, String list) {
+        int before = requests(list).size();
+        click(compile.findViewById(R.id.compile_sou));
+        await(() -> compile.isFinishing() && message.equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(trade).receiveResult(opened, shadowOf(compile).getResultCode(), shadowOf(compile).getResultIntent());
+        await(() -> requests(list).size() == before + 1);
+    }
+
+    @Test
+    public void aQuotationIsLoadedForEditingAndSaved() throws Exception {
+        logIn("T1");
+        serve(QUOTATIONS, ROW);
+        serve("app/sell/sellquotation/quotationdetail/loadById.action", "{\"datas\":{\"brand\":\"TI\",\"pn\":\"LM358\","
+                + "\"qty\":100,\"unit\":\"PCS\",\"unitPrice\":1.5,\"salePrice\":1.545,\"curr\":\"RMB\",\"leadtime\":7,"
+                + "\"podName\":\"内地\",\"moq\":10,\"releasedate\":1500000000000,\"endreleasedate\":1600000000000,"
+                + "\"main\":{\"id\":3}}}");
+        serve("app/sell/sellquotation/quotation/quotation/addOrUpdateSingleQuotation.action",
+                "{\"code\":\"1\",\"message\":\"保存成功\"}");
+        MyTradeActivity trade = trade("报价中", 1);
+        ListView list = trade.findViewById(R.id.trade_lv);
+        list.getChildAt(0).findViewById(R.id.seller_bianji).performClick();
+        Intent opened = shadowOf(trade).getNextStartedActivity();
+        CompileActivity compile = Robolectric.buildActivity(CompileActivity.class, opened).setup().get();
+        await(() -> "LM358".equals(text(compile, R.id.compile_pn)));
+        assertEquals("7", requests("loadById.action").get(0).query.get("id"));
+        assertEquals("1.545", text(compile, R.id.compile_unprice));
+
+        submitAndReload(trade, opened, compile, "保存成功", QUOTATIONS);
+        Map<String, String> body = requests("addOrUpdateSingleQuotation.action").get(0).body;
+        assertEquals("7", body.get("id"));
+        assertEquals("3", body.get("main.id"));
+        assertEquals("LM358", body.get("pn"));
+        assertEquals("10", body.get("moq"));
+        assertEquals("SZ", body.get("pod"));
+    }
+
+    @Test
+    public void aNewInquiryIsSentAsJson() throws Exception {
+        logIn("T1");
+        serve(INQUIRIES, ROW);
+        serve("app/buy/askprice/inquiry/add.action", "{\"code\":\"1\",\"message\":\"发布成功\"}");
+        MyTradeActivity trade = trade("询价中", 3);
+        trade.findViewById(R.id.topoMapBtn).performClick();
+        Intent opened = shadowOf(trade).getNextStartedActivity();
+        CompileActivity compile = Robolectric.buildActivity(CompileActivity.class, opened).setup().get();
+        type(compile, R.id.compile_brand, "TI");
+        type(compile, R.id.compile_pn, "LM358");
+        type(compile, R.id.compile_qty, "100");
+        type(compile, R.id.compile_pcs, "PCS");
+        type(compile, R.id.compile_curr, "RMB");
+        type(compile, R.id.compile_pod, "香港");
+        click(compile.findViewById(R.id.compile_adata));
+        click(compile.findViewById(R.id.compile_edata));
+
+        submitAndReload(trade, opened, compile, "发布成功", INQUIRIES);
+        StubServer.Request add = requests("inquiry/add.action").get(0);
+        assertEquals("PUT", add.method);
+        assertEquals("T1", add.query.get("access_token"));
+        String json = add.body.keySet().iterator().next();
+        assertTrue(json, json.contains("\"pn\":\"LM358\"") && json.contains("\"pod\":\"HK\"") && json.contains("\"moq\":\"1\""));
+    }
+
+    @Test
+    public void priceAndQuantityRules() throws Exception {
+        logIn("T1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompileActivity.class);
+        intent.putExtra("num2", 1);
+        intent.putExtra("title", "新增报价中");
+        CompileActivity compile = Robolectric.buildActivity(CompileActivity.class, intent).setup().get();
+
+        // The price with the service point (3%) added shows beside it; too many decimals are refused.
+        type(compile, R.id.compile_price, "100");
+        assertEquals("103", text(compile, R.id.compile_unprice));
+        type(compile, R.id.compile_price, "1.2345678");
+        assertEquals("", text(compile, R.id.compile_price));
+        assertEquals("发布价最多保留小数点6位", ShadowToast.getTextOfLatestToast());
+        type(compile, R.id.compile_price, "1234567890");
+        assertEquals("", text(compile, R.id.compile_price));
+        assertEquals("卖价应该小于十位整数", ShadowToast.getTextOfLatestToast());
+
+        // A minimum order above the quantity, then a missing required field, stop the submit.
+        type(compile, R.id.compile_qty, "5");
+        type(compile, R.id.compile_moq, "10");
+        click(compile.findViewById(R.id.compile_sou));
+        assertEquals("最小起订量不能大于数量", ShadowToast.getTextOfLatestToast());
+        type(compile, R.id.compile_moq, "1");
+        click(compile.findViewById(R.id.compile_sou));
+        assertEquals("有红色标识的必须输入", ShadowToast.getTextOfLatestToast());
+        assertFalse(compile.isFinishing());
+        assertTrue(server.requests().isEmpty());
+    }
+}
