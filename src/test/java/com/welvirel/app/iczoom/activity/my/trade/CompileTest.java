@@ -58,9 +58,6 @@ public class CompileTest extends ServerTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** Submits, hands the result back to the list and waits for the list to ask again. */
     private void submitAndReload(MyTradeActivity trade, Intent opened, CompileActivity compile, String message, String list) {

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -51,14 +50,14 @@ public class FiltrateTest extends ServerTest {
 
     /** 筛选 on the list opens FiltrateActivity, started with the Intent the list built. */
     private FiltrateActivity openFilter(MyTradeActivity trade) {
-        click(trade.findViewById(R.id.trade_shaixuan));
+        tap(trade.findViewById(R.id.trade_shaixuan));
         filter = shadowOf(trade).getNextStartedActivity();
         return Robolectric.buildActivity(FiltrateActivity.class, filter).setup().get();
     }
 
     /** The filter's search result goes back to the list, which asks again; the new request's query. */
     private Map<String, String> searchAndReload(MyTradeActivity trade, FiltrateActivity filtrate, int sou, String path) {
-        click(filtrate.findViewById(sou));
+        tap(filtrate.findViewById(sou));
         await(filtrate::isFinishing);
         int before = requests(path).size();
         shadowOf(trade).receiveResult(filter, shadowOf(filtrate).getResultCode(), shadowOf(filtrate).getResultIntent());
@@ -66,12 +65,6 @@ public class FiltrateTest extends ServerTest {
         return requests(path).get(before).query;
     }
 
-    /** A user's tap, seconds after the one before (xUtils drops a click within 300 ms of the last). */
-    private static void click(View view) {
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(FiltrateTest.class.getClassLoader(),
-                "org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime", 0L);
-        view.performClick();
-    }
 
     /** Taps the calendar's cell for this day. */
     private static void tapDay(View view, LocalDate day) {
@@ -92,7 +85,7 @@ public class FiltrateTest extends ServerTest {
         MyTradeActivity trade = trade("报价中", 1, QUOTATIONS);
         FiltrateActivity filtrate = openFilter(trade);
 
-        click(filtrate.findViewById(R.id.fast_enca));
+        tap(filtrate.findViewById(R.id.fast_enca));
         Intent pick = shadowOf(filtrate).getNextStartedActivity();
         EncapsulatesActivity encapsulates = Robolectric.buildActivity(EncapsulatesActivity.class, pick).setup().get();
         final ListView list = encapsulates.findViewById(R.id.encapsulates_lv);
@@ -116,7 +109,7 @@ public class FiltrateTest extends ServerTest {
         FiltrateActivity filtrate = openFilter(trade);
 
         LocalDate day = LocalDate.now().withDayOfMonth(1);
-        click(filtrate.findViewById(R.id.fast_askdate));
+        tap(filtrate.findViewById(R.id.fast_askdate));
         CollapseCalendarView calendar = filtrate.findViewById(R.id.calendar);
         assertEquals(View.VISIBLE, calendar.getVisibility());
         tapDay(calendar, day);
@@ -139,7 +132,7 @@ public class FiltrateTest extends ServerTest {
 
         ((EditText) filtrate.findViewById(R.id.qiandan_ordernumber)).setText("SO9");
         LocalDate day = LocalDate.now().withDayOfMonth(1);
-        click(filtrate.findViewById(R.id.qiandan_purdate));
+        tap(filtrate.findViewById(R.id.qiandan_purdate));
         tapDay(filtrate.findViewById(R.id.qiandan_calendar), day);
 
         Map<String, String> query = searchAndReload(trade, filtrate, R.id.qiandan_sou, SELLER_ORDERS);

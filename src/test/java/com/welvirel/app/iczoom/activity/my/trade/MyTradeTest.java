@@ -45,9 +45,6 @@ public class MyTradeTest extends ServerTest {
                 + "\"endreleasedate\":\"1500000000000\",\"askdate\":\"1500000000000\",\"edate\":\"1500000000000\"}";
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private void awaitRows(MyTradeActivity activity, int count) {
         final ListView list = activity.findViewById(R.id.trade_lv);

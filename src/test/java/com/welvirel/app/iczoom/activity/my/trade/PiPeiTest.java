@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PiPeiTest extends ServerTest {
@@ -102,9 +101,7 @@ public class PiPeiTest extends ServerTest {
         assertEquals("回复价格：0.8", line(offers, R.id.seller_bizhong));
 
         // 更多 opens the market on the other side's page.
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(PiPeiTest.class.getClassLoader(),
-                "org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime", 0L);
-        offers.findViewById(R.id.pipei_gengduo).performClick();
+        tap(offers.findViewById(R.id.pipei_gengduo));
         Intent market = shadowOf(offers).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), market.getComponent().getClassName());
         assertEquals("market", market.getStringExtra("login"));
