@@ -39,8 +39,8 @@ public class AfterRecordTest extends ServerTest {
         logIn("t-1");
     }
 
-    /** xUtils drops a second click on the same handler within 300 ms. */
-    private static void pause() throws InterruptedException {
+    /** xUtils drops an @Event click that comes within 300 ms (real time) of the one before. */
+    static void pause() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Thread.sleep(400);
     }
@@ -50,11 +50,13 @@ public class AfterRecordTest extends ServerTest {
     }
 
     /** The list screen with one list chosen, then its search icon. */
-    private AfterSearchActivity search(int list) {
+    private AfterSearchActivity search(int list) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class);
         intent.putExtra("title", "售后服务");
         AfterSaleActivity afterSale = Robolectric.buildActivity(AfterSaleActivity.class, intent).setup().get();
+        pause();
         afterSale.findViewById(list).performClick();
+        pause();
         afterSale.findViewById(R.id.after_sale_search).performClick();
         Intent next = shadowOf(afterSale).getNextStartedActivity();
         return Robolectric.buildActivity(AfterSearchActivity.class, next).setup().get();
@@ -95,6 +97,7 @@ public class AfterRecordTest extends ServerTest {
 
     /** 我要补充, the text, 提交. */
     private static void followUp(Activity activity, String text) throws Exception {
+        pause();
         activity.findViewById(R.id.buchong).performClick();
         ((EditText) activity.findViewById(R.id.buchong_et)).setText(text);
         pause();
@@ -117,7 +120,6 @@ public class AfterRecordTest extends ServerTest {
 
         followUp(details, "");
         assertEquals("补充内容不能为空", ShadowToast.getTextOfLatestToast());
-        pause();
         followUp(details, "more");
         await(() -> "补充成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, String> sent = requests("addBuyMemberSuggestionDeal.action").get(0).body;
@@ -144,7 +146,8 @@ public class AfterRecordTest extends ServerTest {
     }
 
     /** Picks the item titled so from the type menu the form shows. */
-    private static void pickType(Activity form, String title) {
+    private static void pickType(Activity form, String title) throws Exception {
+        pause();
         form.findViewById(R.id.complaint_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -181,6 +184,7 @@ public class AfterRecordTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class);
         intent.putExtra("title", "售后服务");
         AfterSaleActivity afterSale = Robolectric.buildActivity(AfterSaleActivity.class, intent).setup().get();
+        pause();
         afterSale.findViewById(R.id.complain).performClick();
         await(() -> afterSale.findViewById(R.id.topoMapBtn) != null);
         afterSale.findViewById(R.id.topoMapBtn).performClick();

@@ -28,6 +28,7 @@ public class FindPasswordTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
         intent.putExtra("login", "登录");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        pause();
         login.findViewById(R.id.login_tvs).performClick();
         ((CheckBox) login.findViewById(R.id.login_box)).setChecked(true);
         return login;

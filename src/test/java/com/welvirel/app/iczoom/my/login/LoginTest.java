@@ -37,21 +37,23 @@ public class LoginTest extends ServerTest {
     }
 
     /** The My page's 登录 opens LoginActivity on its log-in tab. */
-    private LoginActivity openLogin(MainActivity main) {
+    private LoginActivity openLogin(MainActivity main) throws Exception {
+        pause();
         main.findViewById(R.id.my_denglu).performClick();
         Intent next = shadowOf(main).peekNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
     }
 
-    private static void type(Activity activity, String user, String password) {
+    private static void type(Activity activity, String user, String password) throws Exception {
         ((EditText) activity.findViewById(R.id.login_user)).setText(user);
         ((EditText) activity.findViewById(R.id.login_password)).setText(password);
         ((CheckBox) activity.findViewById(R.id.login_box)).setChecked(true);
+        pause();
         activity.findViewById(R.id.login_tv).performClick();
     }
 
-    /** xUtils drops a second click on the same handler within 300 ms. */
+    /** xUtils drops an @Event click that comes within 300 ms (real time) of the one before. */
     static void pause() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         Thread.sleep(400);
@@ -87,6 +89,7 @@ public class LoginTest extends ServerTest {
     public void refusalShowsItsMessageAndReportsTheError() throws Exception {
         LoginActivity login = openLogin(myPage());
         ((EditText) login.findViewById(R.id.login_user)).setText("alice");
+        pause();
         login.findViewById(R.id.login_tv).performClick();
         assertEquals("请选择同意协议", ShadowToast.getTextOfLatestToast());
         pause();

@@ -119,6 +119,7 @@ public class MyPageTest extends ServerTest {
         assertEquals("13800000000", ((TextView) personal.findViewById(R.id.personal_mobile)).getText().toString());
         assertEquals("Acme", ((TextView) personal.findViewById(R.id.personal_company)).getText().toString());
 
+        LoginTest.pause();
         personal.findViewById(R.id.personal_exit).performClick();
         assertEquals(null, personal.getSharedPreferences("login", 0).getString("token", null));
         assertEquals(null, MainActivity.TOKEN);
