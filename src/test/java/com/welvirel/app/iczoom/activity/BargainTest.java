@@ -14,7 +14,6 @@ import com.welvirel.app.iczoom.ServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 public class BargainTest extends ServerTest {
 

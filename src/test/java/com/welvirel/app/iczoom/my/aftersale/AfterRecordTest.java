@@ -23,7 +23,6 @@ import com.welvirel.app.iczoom.activity.my.aftersale.AfterSaleActivity;
 import com.welvirel.app.iczoom.activity.my.aftersale.AfterSearchActivity;
 import com.welvirel.app.iczoom.activity.my.aftersale.ComplaintActivity;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
@@ -39,25 +38,15 @@ public class AfterRecordTest extends ServerTest {
         logIn("t-1");
     }
 
-    /** xUtils drops an @Event click that comes within 300 ms (real time) of the one before. */
-    static void pause() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        Thread.sleep(400);
-    }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The list screen with one list chosen, then its search icon. */
     private AfterSearchActivity search(int list) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class);
         intent.putExtra("title", "售后服务");
         AfterSaleActivity afterSale = Robolectric.buildActivity(AfterSaleActivity.class, intent).setup().get();
-        pause();
-        afterSale.findViewById(list).performClick();
-        pause();
-        afterSale.findViewById(R.id.after_sale_search).performClick();
+        tap(afterSale.findViewById(list));
+        tap(afterSale.findViewById(R.id.after_sale_search));
         Intent next = shadowOf(afterSale).getNextStartedActivity();
         return Robolectric.buildActivity(AfterSearchActivity.class, next).setup().get();
     }
@@ -97,11 +86,9 @@ public class AfterRecordTest extends ServerTest {
 
     /** 我要补充, the text, 提交. */
     private static void followUp(Activity activity, String text) throws Exception {
-        pause();
-        activity.findViewById(R.id.buchong).performClick();
+        tap(activity.findViewById(R.id.buchong));
         ((EditText) activity.findViewById(R.id.buchong_et)).setText(text);
-        pause();
-        activity.findViewById(R.id.buchong).performClick();
+        tap(activity.findViewById(R.id.buchong));
     }
 
     @Test
@@ -147,8 +134,7 @@ public class AfterRecordTest extends ServerTest {
 
     /** Picks the item titled so from the type menu the form shows. */
     private static void pickType(Activity form, String title) throws Exception {
-        pause();
-        form.findViewById(R.id.complaint_type).performClick();
+        tap(form.findViewById(R.id.complaint_type));
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = findList(popup.getContentView());
@@ -184,8 +170,7 @@ public class AfterRecordTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class);
         intent.putExtra("title", "售后服务");
         AfterSaleActivity afterSale = Robolectric.buildActivity(AfterSaleActivity.class, intent).setup().get();
-        pause();
-        afterSale.findViewById(R.id.complain).performClick();
+        tap(afterSale.findViewById(R.id.complain));
         await(() -> afterSale.findViewById(R.id.topoMapBtn) != null);
         afterSale.findViewById(R.id.topoMapBtn).performClick();
         Intent open = shadowOf(afterSale).getNextStartedActivityForResult().intent;
@@ -196,13 +181,11 @@ public class AfterRecordTest extends ServerTest {
         pickType(form, "支付失败");
         assertEquals("支付失败", text(form, R.id.complaint_type));
         ((EditText) form.findViewById(R.id.complaint_text)).setText("no pay");
-        pause();
-        form.findViewById(R.id.complaint_jiao).performClick();
+        tap(form.findViewById(R.id.complaint_jiao));
         assertEquals("编号不能为空", ShadowToast.getTextOfLatestToast());
 
         ((EditText) form.findViewById(R.id.complaint_code)).setText("B-2");
-        pause();
-        form.findViewById(R.id.complaint_jiao).performClick();
+        tap(form.findViewById(R.id.complaint_jiao));
         await(form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         Map<String, String> sent = requests("membersuggest/add.action").get(0).body;
@@ -224,8 +207,7 @@ public class AfterRecordTest extends ServerTest {
         assertEquals("单据编号", text(form, R.id.bianhao));
         pickType(form, "退货");
         ((EditText) form.findViewById(R.id.complaint_code)).setText("R-2");
-        pause();
-        form.findViewById(R.id.complaint_jiao).performClick();
+        tap(form.findViewById(R.id.complaint_jiao));
         await(form::isFinishing);
         Map<String, String> sent = requests("addBuyAfterSaleService.action").get(0).body;
         assertEquals("R-2", sent.get("refordernumber"));

@@ -47,8 +47,7 @@ public class AfterSaleTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class);
         intent.putExtra("title", "售后服务");
         activity = Robolectric.buildActivity(AfterSaleActivity.class, intent).setup().get();
-        AfterRecordTest.pause();
-        activity.findViewById(list).performClick();
+        tap(activity.findViewById(list));
     }
 
     /** The 未处理 tab's list. */

@@ -1,6 +1,5 @@
 package com.welvirel.app.iczoom.my.login;
 
-import static com.welvirel.app.iczoom.my.login.LoginTest.pause;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +27,7 @@ public class FindPasswordTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
         intent.putExtra("login", "登录");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        pause();
-        login.findViewById(R.id.login_tvs).performClick();
+        tap(login.findViewById(R.id.login_tvs));
         ((CheckBox) login.findViewById(R.id.login_box)).setChecked(true);
         return login;
     }
@@ -39,8 +37,7 @@ public class FindPasswordTest extends ServerTest {
     }
 
     private static void next(Activity activity) throws Exception {
-        pause();
-        activity.findViewById(R.id.login_tv).performClick();
+        tap(activity.findViewById(R.id.login_tv));
     }
 
     private static int shown(Activity activity, int id) {
@@ -56,8 +53,7 @@ public class FindPasswordTest extends ServerTest {
         LoginActivity login = forgotPanel();
 
         set(login, R.id.login_phone, "13800000000");
-        pause();
-        login.findViewById(R.id.find_code).performClick();
+        tap(login.findViewById(R.id.find_code));
         await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13800000000", requests("member/OpSendMemberMobile.action").get(0).query.get("member_mobile"));
 

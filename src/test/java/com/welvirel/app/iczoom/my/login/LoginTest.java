@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.welvirel.app.iczoom.activity.MainActivity;
 import com.welvirel.app.iczoom.activity.my.login.LoginActivity;
 import com.welvirel.app.iczoom.utils.IczoomDes;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,8 +36,7 @@ public class LoginTest extends ServerTest {
 
     /** The My page's 登录 opens LoginActivity on its log-in tab. */
     private LoginActivity openLogin(MainActivity main) throws Exception {
-        pause();
-        main.findViewById(R.id.my_denglu).performClick();
+        tap(main.findViewById(R.id.my_denglu));
         Intent next = shadowOf(main).peekNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
@@ -49,15 +46,9 @@ public class LoginTest extends ServerTest {
         ((EditText) activity.findViewById(R.id.login_user)).setText(user);
         ((EditText) activity.findViewById(R.id.login_password)).setText(password);
         ((CheckBox) activity.findViewById(R.id.login_box)).setChecked(true);
-        pause();
-        activity.findViewById(R.id.login_tv).performClick();
+        tap(activity.findViewById(R.id.login_tv));
     }
 
-    /** xUtils drops an @Event click that comes within 300 ms (real time) of the one before. */
-    static void pause() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        Thread.sleep(400);
-    }
 
     @Test
     public void logInStoresTheTokenAndReturns() throws Exception {
@@ -89,10 +80,8 @@ public class LoginTest extends ServerTest {
     public void refusalShowsItsMessageAndReportsTheError() throws Exception {
         LoginActivity login = openLogin(myPage());
         ((EditText) login.findViewById(R.id.login_user)).setText("alice");
-        pause();
-        login.findViewById(R.id.login_tv).performClick();
+        tap(login.findViewById(R.id.login_tv));
         assertEquals("请选择同意协议", ShadowToast.getTextOfLatestToast());
-        pause();
 
         type(login, "alice", "wrong1");
         await(() -> !requests("member/updateLoginError.action").isEmpty());

@@ -36,8 +36,7 @@ public class MyPageTest extends ServerTest {
 
     /** Clicks an entry and returns the screen it starts. */
     private Intent tap(int id) throws Exception {
-        LoginTest.pause();
-        main.findViewById(id).performClick();
+        tap(main.findViewById(id));
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -119,8 +118,7 @@ public class MyPageTest extends ServerTest {
         assertEquals("13800000000", ((TextView) personal.findViewById(R.id.personal_mobile)).getText().toString());
         assertEquals("Acme", ((TextView) personal.findViewById(R.id.personal_company)).getText().toString());
 
-        LoginTest.pause();
-        personal.findViewById(R.id.personal_exit).performClick();
+        tap(personal.findViewById(R.id.personal_exit));
         assertEquals(null, personal.getSharedPreferences("login", 0).getString("token", null));
         assertEquals(null, MainActivity.TOKEN);
         shadowOf(main).receiveResult(open, shadowOf(personal).getResultCode(), shadowOf(personal).getResultIntent());

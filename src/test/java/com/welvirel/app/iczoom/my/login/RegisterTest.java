@@ -1,6 +1,5 @@
 package com.welvirel.app.iczoom.my.login;
 
-import static com.welvirel.app.iczoom.my.login.LoginTest.pause;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,8 +43,7 @@ public class RegisterTest extends ServerTest {
     }
 
     private void click(int id) throws Exception {
-        pause();
-        form.findViewById(id).performClick();
+        tap(form.findViewById(id));
     }
 
     private void firstStep(String user, String password, String again) throws Exception {
