@@ -24,7 +24,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *
  * Listens on 127.0.0.1 on the port given (0 picks one) and answers by the request path alone from
  * the data folder it is given: for the path /A/b.action it sends the file A/b.action if that
- * exists (any bytes, e.g. an apk), else A/b.action.json; with neither it answers 404. It records
+ * exists (any bytes, e.g. an apk), else A/b.action.json, else A/b.action.refused.json with status 400
+ * (a refusal and its body); with none it answers 404. It records
  * every request (method, path, URL-decoded query and form body parameters) for tests to read, and
  * computes nothing else.
  */
@@ -82,6 +83,11 @@ public class StubServer {
         if (!file.isFile()) {
             file = new File(data, path + ".json");
         }
+        int status = 200;
+        if (!file.isFile()) {
+            file = new File(data, path + ".refused.json");
+            status = 400;
+        }
         if (!file.isFile()) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -90,7 +96,7 @@ public class StubServer {
         byte[] bytes = Files.readAllBytes(file.toPath());
         exchange.getResponseHeaders().set("Content-Type", file.getName().endsWith(".json")
                 ? "application/json;charset=UTF-8" : "application/octet-stream");
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }

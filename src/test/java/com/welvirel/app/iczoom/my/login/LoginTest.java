@@ -83,9 +83,10 @@ public class LoginTest extends ServerTest {
         tap(login.findViewById(R.id.login_tv));
         assertEquals("请选择同意协议", ShadowToast.getTextOfLatestToast());
 
+        serve("oauth/token.action.refused", "{\"error\":\"invalid_grant\",\"error_description\":\"User account is locked\"}");
         type(login, "alice", "wrong1");
         await(() -> !requests("member/updateLoginError.action").isEmpty());
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("此账户已被锁定，请联系公司管理员", ShadowToast.getTextOfLatestToast());
         assertEquals("alice", requests("member/updateLoginError.action").get(0).query.get("value"));
         assertTrue(!login.isFinishing());
     }
