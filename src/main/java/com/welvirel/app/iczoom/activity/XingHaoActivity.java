@@ -152,7 +152,7 @@ public class XingHaoActivity extends BaseActivity {
         position = intent.getIntExtra("position", 1);
         String listdata = intent.getStringExtra("listdata");
         if (!Tools.isEmpty(listdata)) {
-            String[] split = listdata.split(",");
+            String[] split = listdata.split("[,，]");
             for (String s : split)
                 strings.add(s);
         }
