@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,12 +39,12 @@ public class FastControllerActivityTest extends ServerTest {
         fill(fast, R.id.fast_phone, "13800138000");
         fill(fast, R.id.fast_email, "li@example.com");
         fill(fast, R.id.fast_beizhu, "soon");
-        fast.findViewById(R.id.fast_danwei).performClick();
+        tap(fast.findViewById(R.id.fast_danwei));
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.performItemClick(menu.getChildAt(1), 1, 1);
         assertEquals("USD", ((TextView) fast.findViewById(R.id.fast_danwei)).getText().toString());
 
-        fast.findViewById(R.id.fast_tv).performClick();
+        tap(fast.findViewById(R.id.fast_tv));
         await(fast::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         Map<?, ?> sent = new Gson().fromJson(requests(PATH).get(0).body.keySet().iterator().next(), Map.class);
@@ -65,7 +66,7 @@ public class FastControllerActivityTest extends ServerTest {
         FastControllerActivity fast = start();
         fill(fast, R.id.fast_pn, "X1");
         fill(fast, R.id.fast_num, "5");
-        fast.findViewById(R.id.fast_tv).performClick();
+        tap(fast.findViewById(R.id.fast_tv));
         await(() -> "型号不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(fast.isFinishing());
         assertEquals("RMB", new Gson().fromJson(requests(PATH).get(0).body.keySet().iterator().next(), Map.class).get("curr"));
@@ -76,7 +77,7 @@ public class FastControllerActivityTest extends ServerTest {
     public void emptyRequiredFieldIsRefused() throws Exception {
         FastControllerActivity fast = start();
         fill(fast, R.id.fast_pn, "LM358");
-        fast.findViewById(R.id.fast_tv).performClick();
+        tap(fast.findViewById(R.id.fast_tv));
         assertEquals("红色星号标注的为必填项", ShadowToast.getTextOfLatestToast());
         Thread.sleep(200);
         assertTrue(requests(PATH).isEmpty());
@@ -86,6 +87,12 @@ public class FastControllerActivityTest extends ServerTest {
     private static FastControllerActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FastControllerActivity.class);
         return Robolectric.buildActivity(FastControllerActivity.class, intent).setup().get();
+    }
+
+    /** xUtils drops an @Event click that follows another within 300 ms of real time. */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(350);
+        view.performClick();
     }
 
     private static void fill(FastControllerActivity fast, int id, String text) {
