@@ -89,11 +89,6 @@ public class FastControllerActivityTest extends ServerTest {
         return Robolectric.buildActivity(FastControllerActivity.class, intent).setup().get();
     }
 
-    /** xUtils drops an @Event click that follows another within 300 ms of real time. */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(350);
-        view.performClick();
-    }
 
     private static void fill(FastControllerActivity fast, int id, String text) {
         ((EditText) fast.findViewById(id)).setText(text);

@@ -152,16 +152,7 @@ public class MarketFiltrateActivityTest extends ServerTest {
         assertEquals("ST", sent.getString("brand"));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
-    /** xUtils drops an @Event click that follows another within 300 ms of real time. */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(350);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void pickFromMenu(int position) {
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

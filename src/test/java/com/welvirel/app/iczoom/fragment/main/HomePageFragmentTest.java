@@ -102,9 +102,7 @@ public class HomePageFragmentTest extends ServerTest {
     }
 
     private Intent assertOpens(View view, Class<?> screen) throws InterruptedException {
-        // xUtils drops an @Event click that follows another within 300 ms of real time
-        Thread.sleep(350);
-        view.performClick();
+        tap(view);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
