@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -22,6 +23,8 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -73,6 +76,14 @@ public class MarketFragmentTest extends ServerTest {
         await(() -> sell("1").size() > sent && rows(0) == 2);
         assertEquals("LM", sell("1").get(sent).query.get("cParam"));
         assertEquals("1", sell("1").get(sent).query.get("page"));
+
+        // Pull-to-refresh, as the layout hands the pull on to its listener.
+        SwipeRefreshLayout swipe = main.getSupportFragmentManager().findFragmentByTag(tag(0)).getView()
+                .findViewById(R.id.market_swipe);
+        int searched = sell("1").size();
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        await(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()) && sell("1").size() > searched);
+        assertEquals("1", sell("1").get(searched).query.get("page"));
     }
 
     /** The "pager", "pn" and "brand" extras open the sell (or buy) tab with that search. */
