@@ -2,6 +2,7 @@ package com.welvirel.app.iczoom.activity.my.trade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.welvirel.app.iczoom.R;
 import com.welvirel.app.iczoom.ServerTest;
+import com.welvirel.app.iczoom.activity.classify.ClassifyActivity;
 
 import java.util.Map;
 
@@ -20,8 +22,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -47,13 +49,6 @@ public class CompileTest extends ServerTest {
         return activity;
     }
 
-    /** A user's tap, seconds after the one before (xUtils drops a click within 300 ms of the last). */
-    private static void click(View view) {
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(CompileTest.class.getClassLoader(),
-                "org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime", 0L);
-        view.performClick();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -62,7 +57,7 @@ public class CompileTest extends ServerTest {
     /** Submits, hands the result back to the list and waits for the list to ask again. */
     private void submitAndReload(MyTradeActivity trade, Intent opened, CompileActivity compile, String message, String list) {
         int before = requests(list).size();
-        click(compile.findViewById(R.id.compile_sou));
+        tap(compile.findViewById(R.id.compile_sou));
         await(() -> compile.isFinishing() && message.equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(trade).receiveResult(opened, shadowOf(compile).getResultCode(), shadowOf(compile).getResultIntent());
         await(() -> requests(list).size() == before + 1);
@@ -111,8 +106,8 @@ public class CompileTest extends ServerTest {
         type(compile, R.id.compile_pcs, "PCS");
         type(compile, R.id.compile_curr, "RMB");
         type(compile, R.id.compile_pod, "香港");
-        click(compile.findViewById(R.id.compile_adata));
-        click(compile.findViewById(R.id.compile_edata));
+        tap(compile.findViewById(R.id.compile_adata));
+        tap(compile.findViewById(R.id.compile_edata));
 
         submitAndReload(trade, opened, compile, "发布成功", INQUIRIES);
         StubServer.Request add = requests("inquiry/add.action").get(0);
@@ -143,12 +138,136 @@ public class CompileTest extends ServerTest {
         // A minimum order above the quantity, then a missing required field, stop the submit.
         type(compile, R.id.compile_qty, "5");
         type(compile, R.id.compile_moq, "10");
-        click(compile.findViewById(R.id.compile_sou));
+        tap(compile.findViewById(R.id.compile_sou));
         assertEquals("最小起订量不能大于数量", ShadowToast.getTextOfLatestToast());
         type(compile, R.id.compile_moq, "1");
-        click(compile.findViewById(R.id.compile_sou));
+        tap(compile.findViewById(R.id.compile_sou));
         assertEquals("有红色标识的必须输入", ShadowToast.getTextOfLatestToast());
         assertFalse(compile.isFinishing());
         assertTrue(server.requests().isEmpty());
+    }
+
+    @Test
+    public void aHotItemWithItsCategoryAndALimitedTimeEdit() throws Exception {
+        logIn("T1");
+        serve(QUOTATIONS, ROW);
+        serve("productinfo/productcategory/listTree.action",
+                "{\"datas\":[{\"name\":\"IC\",\"children\":[{\"id\":\"11\",\"name\":\"MCU\",\"children\":[]}]}]}");
+        serve("app/sell/sellquotation/quotation/quotation/addOrUpdateSingleHotMaterial.action",
+                "{\"code\":\"1\",\"message\":\"热卖已保存\"}");
+        MyTradeActivity trade = trade("热卖中", 1);
+        trade.findViewById(R.id.topoMapBtn).performClick();
+        Intent opened = shadowOf(trade).getNextStartedActivity();
+        CompileActivity compile = Robolectric.buildActivity(CompileActivity.class, opened).setup().get();
+
+        // The category is picked in ClassifyActivity, which hands back its id and name.
+        tap(compile.findViewById(R.id.compile_type));
+        ShadowActivity.IntentForResult pick = shadowOf(compile).getNextStartedActivityForResult();
+        assertEquals("my", pick.intent.getStringExtra("name"));
+        ClassifyActivity classify = Robolectric.buildActivity(ClassifyActivity.class, pick.intent).setup().get();
+        ListView right = classify.findViewById(R.id.classify_lv_right);
+        await(() -> right.getAdapter() != null && right.getAdapter().getCount() == 2);
+        right.performItemClick(null, 1, 0);
+        shadowOf(compile).receiveResult(pick.intent, shadowOf(classify).getResultCode(), shadowOf(classify).getResultIntent());
+        assertEquals("MCU", text(compile, R.id.compile_type));
+
+        type(compile, R.id.compile_brand, "TI");
+        type(compile, R.id.compile_pn, "LM358");
+        type(compile, R.id.compile_qty, "100");
+        type(compile, R.id.compile_pcs, "PCS");
+        type(compile, R.id.compile_price, "2");
+        type(compile, R.id.compile_curr, "USD");
+        type(compile, R.id.compile_pod, "香港");
+        type(compile, R.id.compile_moq, "10");
+        tap(compile.findViewById(R.id.compile_adata));
+        tap(compile.findViewById(R.id.compile_edata));
+        submitAndReload(trade, opened, compile, "热卖已保存", QUOTATIONS);
+        Map<String, String> hot = requests("addOrUpdateSingleHotMaterial.action").get(0).body;
+        assertEquals("11", hot.get("cat_id"));
+        assertEquals("2.0", hot.get("unitPrice"));
+        assertEquals("HK", hot.get("pod"));
+        assertNull(hot.get("id"));
+
+        // A limited-time row's 编辑 loads it (code 58) and saves it by code 55 with its ids.
+        serve("app/sell/sellquotation/quotationdetail/loadById.action", "{\"datas\":{\"pn\":\"LM358\",\"qty\":100,"
+                + "\"unitPrice\":1.5,\"moq\":10,\"cat_id\":\"11\",\"releasedate\":1500000000000,"
+                + "\"endreleasedate\":1600000000000,\"main\":{\"id\":3}}}");
+        serve("app/sell/sellquotation/quotation/quotation/addOrUpdateSingleLimitedTimeBargain.action",
+                "{\"code\":\"1\",\"message\":\"甩卖已保存\"}");
+        MyTradeActivity limited = trade("限时甩卖", 1);
+        ((ListView) limited.findViewById(R.id.trade_lv)).getChildAt(0).findViewById(R.id.seller_bianji).performClick();
+        Intent edit = shadowOf(limited).getNextStartedActivity();
+        CompileActivity editing = Robolectric.buildActivity(CompileActivity.class, edit).setup().get();
+        await(() -> "LM358".equals(text(editing, R.id.compile_pn)));
+        type(editing, R.id.compile_brand, "TI");
+        type(editing, R.id.compile_pcs, "PCS");
+        type(editing, R.id.compile_curr, "RMB");
+        type(editing, R.id.compile_pod, "内地");
+        submitAndReload(limited, edit, editing, "甩卖已保存", QUOTATIONS);
+        Map<String, String> bargain = requests("addOrUpdateSingleLimitedTimeBargain.action").get(0).body;
+        assertEquals("7", bargain.get("id"));
+        assertEquals("3", bargain.get("main.id"));
+        assertEquals("11", bargain.get("cat_id"));
+        assertEquals("1.5", bargain.get("unitPrice"));
+    }
+
+    @Test
+    public void urgentPurchasesTendersAndInquiriesAddedAndEdited() throws Exception {
+        logIn("T1");
+        serve(INQUIRIES, ROW);
+        String detail = "{\"datas\":{\"pn\":\"LM358\",\"brand\":\"TI\",\"qty\":100,\"unit\":\"PCS\",\"curr\":\"RMB\","
+                + "\"leadtime\":7,\"podName\":\"内地\",\"unitPrice\":2.5,\"askdate\":1500000000000,\"edate\":1600000000000}}";
+        serve("AmInquiry/detail.action", detail);
+        serve("app/buy/askprice/billing/detail.action", detail);
+        String done = "{\"code\":\"1\",\"message\":\"已提交\"}";
+        serve("app/buy/askprice/inquiry/add.action", done);
+        serve("app/buy/askprice/inquiry/update.action", done);
+        serve("app/buy/askprice/billing/add.action", done);
+        serve("app/buy/askprice/billing/update.action", done);
+
+        // New urgent purchase and new tender: PUT as JSON, the urgent one marked ishot.
+        String[][] adds = {{"紧急采购", "inquiry/add.action", "\"ishot\":true"}, {"招标中", "billing/add.action", "\"unitPrice\":\"3\""}};
+        for (String[] add : adds) {
+            MyTradeActivity trade = trade(add[0], 3);
+            trade.findViewById(R.id.topoMapBtn).performClick();
+            Intent opened = shadowOf(trade).getNextStartedActivity();
+            CompileActivity compile = Robolectric.buildActivity(CompileActivity.class, opened).setup().get();
+            type(compile, R.id.compile_brand, "TI");
+            type(compile, R.id.compile_pn, "LM358");
+            type(compile, R.id.compile_qty, "100");
+            type(compile, R.id.compile_pcs, "PCS");
+            type(compile, R.id.compile_curr, "RMB");
+            type(compile, R.id.compile_pod, "内地");
+            type(compile, R.id.compile_sale, "3");
+            tap(compile.findViewById(R.id.compile_adata));
+            tap(compile.findViewById(R.id.compile_edata));
+            submitAndReload(trade, opened, compile, "已提交", INQUIRIES);
+            StubServer.Request sent = requests(add[1]).get(0);
+            assertEquals(add[0], "PUT", sent.method);
+            String json = sent.body.keySet().iterator().next();
+            assertTrue(json, json.contains(add[2]) && json.contains("\"pn\":\"LM358\""));
+        }
+
+        // Edits of an inquiry (code 59), an urgent purchase (59) and a tender (60): POST as JSON with the id.
+        String[][] edits = {{"询价中", "AmInquiry/detail.action", "inquiry/update.action"},
+                {"紧急采购", "AmInquiry/detail.action", "inquiry/update.action"},
+                {"招标中", "billing/detail.action", "billing/update.action"}};
+        for (String[] edit : edits) {
+            MyTradeActivity trade = trade(edit[0], 3);
+            int loads = requests(edit[1]).size();
+            int updates = requests(edit[2]).size();
+            ((ListView) trade.findViewById(R.id.trade_lv)).getChildAt(0).findViewById(R.id.seller_bianji).performClick();
+            Intent opened = shadowOf(trade).getNextStartedActivity();
+            CompileActivity compile = Robolectric.buildActivity(CompileActivity.class, opened).setup().get();
+            await(() -> "2.5".equals(text(compile, R.id.compile_sale)));
+            assertEquals("7", requests(edit[1]).get(loads).query.get("id"));
+            assertEquals("LM358", text(compile, R.id.compile_pn));
+            submitAndReload(trade, opened, compile, "已提交", INQUIRIES);
+            StubServer.Request sent = requests(edit[2]).get(updates);
+            assertEquals("POST", sent.method);
+            String json = sent.body.keySet().iterator().next();
+            assertTrue(json, json.contains("\"id\":\"7\"") && json.contains("\"unitPrice\":\"2.5\"")
+                    && json.contains("\"ishot\":true") == edit[0].equals("紧急采购"));
+        }
     }
 }
