@@ -324,8 +324,8 @@ public class BuyActivity extends BaseActivity {
                     }
                     Custom_Toast.initToast(BuyActivity.this, buyData.getMessage().toString());
                 }else {
-                    // On any other code the whole cart state is replaced and the screen redrawn,
-                    // which also resets the carrier.
+                    // On any other code the whole cart state is replaced and the screen redrawn;
+                    // the carrier and invoice picked stay.
                     integral = buyData.getDatas().getIntegral();
                     list = buyData.getDatas().getShoppingCarts();
                     addresses = buyData.getDatas().getReceivingAddresses();
