@@ -535,7 +535,7 @@ public class ShoppingCartFragment extends BaseFragment {
                             if (num_str_ > stockmoq) {
                                 Toast.makeText(context, "最大库存为" + item.getStockmoq(), Toast.LENGTH_SHORT).show();
                                 holder.setText(R.id.num, item.getStockmoq() + "");
-                                qty = s.toString();
+                                qty = item.getStockmoq() + "";
                                 if (item.getStockmoq() % item.getShoppingCart().getMpq() != 0) {
                                     holder.setText(R.id.num, item.getStockmoq() / item.getShoppingCart().getMpq() * item.getShoppingCart().getMpq() + "");
                                     qty = item.getStockmoq() / item.getShoppingCart().getMpq() * item.getShoppingCart().getMpq() + "";

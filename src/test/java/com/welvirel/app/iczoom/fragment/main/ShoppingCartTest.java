@@ -1,6 +1,8 @@
 package com.welvirel.app.iczoom.fragment.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.app.AlertDialog;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 public class ShoppingCartTest extends ServerTest {
@@ -97,6 +100,21 @@ public class ShoppingCartTest extends ServerTest {
         int sent = requests("editQty.action").size();
         qtyField().setText("123");
         assertEquals("120", lastQty(sent));
+        // above stock 500: capped at the stock, in the field and in what goes to the server
+        qtyField().setText("999");
+        assertEquals("500", qtyField().getText().toString());
+        await(() -> qtys().stream().filter(q -> q.equals("500") || q.equals("999")).count() >= 2);
+        lastQty(0);
+        assertFalse(qtys().contains("999"));
+        assertTrue(ShadowToast.showedToast("最大库存为500"));
+    }
+
+    private java.util.List<String> qtys() {
+        java.util.List<String> qtys = new java.util.ArrayList<>();
+        for (server.StubServer.Request edit : requests("editQty.action")) {
+            qtys.add(edit.query.get("qty"));
+        }
+        return qtys;
     }
 
     private EditText qtyField() {
