@@ -53,6 +53,10 @@ public class BuyTest extends ServerTest {
         assertEquals("合计：￥20.00", text(activity, R.id.buy_all_price));
         assertEquals("可使用会员积分：10", text(activity, R.id.buy_jifen));
         assertEquals(1, requests("createView.action").size());
+        assertTrue(requests("createView.action").get(0).body.containsKey("[3, 5]"));
+        assertEquals("LM358", text(activity, R.id.buy_pn));
+        assertEquals("交货地：香港", text(activity, R.id.buy_pod));
+        assertEquals("Li", text(activity, R.id.buy_address_name));
 
         tap(activity.findViewById(R.id.tijiao_tv));
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -80,7 +84,6 @@ public class BuyTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyActivity.class);
         intent.putIntegerArrayListExtra("cat", new ArrayList<>(Arrays.asList(3)));
         final BuyActivity activity = open(intent);
-        assertEquals("Li", text(activity, R.id.buy_address_name));
 
         tap(activity.findViewById(R.id.buy_address_ll));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
