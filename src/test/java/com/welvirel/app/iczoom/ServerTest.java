@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welvirel.app.iczoom.activity.MainActivity;
 
 import java.io.File;
@@ -88,6 +90,11 @@ public abstract class ServerTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+
+    /** The JSON body of a recorded request (Volley's; the stand-in keeps it as one unparsed name). */
+    protected static JsonObject json(StubServer.Request request) {
+        return JsonParser.parseString(request.body.keySet().iterator().next()).getAsJsonObject();
     }
 
     /** A user's tap: xUtils' @Event drops a click within 300 ms of the one before, so that one is forgotten. */

@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import com.welvirel.app.iczoom.R;
 import com.welvirel.app.iczoom.ServerTest;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import server.StubServer;
 
 public class BuyTest extends ServerTest {
 
@@ -106,14 +104,14 @@ public class BuyTest extends ServerTest {
         pickMenuItem("美元");
         await(() -> "合计：＄3.00".equals(text(activity, R.id.buy_all_price)));
         assertEquals("美元", text(activity, R.id.buy_curr));
-        JsonObject switched = body(requests("updateView.action").get(0));
+        JsonObject switched = json(requests("updateView.action").get(0));
         assertEquals("USD", switched.get("curr").getAsString());
         assertEquals("7", switched.get("address").getAsString());
         assertEquals("Wang", text(activity, R.id.buy_address_name));
 
         tap(activity.findViewById(R.id.tijiao_tv));
         await(() -> requests("add.action").size() == 1);
-        JsonObject order = body(requests("add.action").get(0));
+        JsonObject order = json(requests("add.action").get(0));
         assertEquals("jdcod", order.get("transporttype").getAsString());
         assertEquals("true", order.get("invoicereq").getAsString());
         assertEquals("7", order.get("address").getAsString());
@@ -193,8 +191,4 @@ public class BuyTest extends ServerTest {
         return null;
     }
 
-    /** The JSON body of a recorded request (the stand-in keeps it as one unparsed name). */
-    private static JsonObject body(StubServer.Request request) {
-        return new JsonParser().parse(request.body.keySet().iterator().next()).getAsJsonObject();
-    }
 }

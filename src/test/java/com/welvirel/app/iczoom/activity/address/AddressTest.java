@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welvirel.app.iczoom.R;
 import com.welvirel.app.iczoom.ServerTest;
 
@@ -101,7 +100,7 @@ public class AddressTest extends ServerTest {
         serve(SAVE, "{\"code\":\"200\",\"message\":\"保存成功\"}");
         tap(activity.findViewById(R.id.address_manage));
         await(() -> requests(LIST).size() == 2 && "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject sent = body(requests(SAVE).get(0));
+        JsonObject sent = json(requests(SAVE).get(0));
         assertFalse(sent.has("id"));
         assertEquals("Zhao", sent.get("consignee").getAsString());
         assertEquals("13700000003", sent.get("receivingTelephone").getAsString());
@@ -128,7 +127,7 @@ public class AddressTest extends ServerTest {
         serve(SAVE, "{\"code\":\"200\",\"message\":\"修改成功\"}");
         tap(activity.findViewById(R.id.address_manage));
         await(() -> requests(LIST).size() == 2 && rows.getChildCount() == 2);
-        JsonObject sent = body(requests(SAVE).get(0));
+        JsonObject sent = json(requests(SAVE).get(0));
         assertEquals("1", sent.get("id").getAsString());
         assertEquals("Li Lei", sent.get("consignee").getAsString());
         assertEquals("44", sent.get("provinceid").getAsString());
@@ -175,8 +174,4 @@ public class AddressTest extends ServerTest {
         regions.performItemClick(regions.getChildAt(0), 0, 0);
     }
 
-    /** The JSON body of a recorded request (the stand-in keeps it as one unparsed name). */
-    private static JsonObject body(StubServer.Request request) {
-        return new JsonParser().parse(request.body.keySet().iterator().next()).getAsJsonObject();
-    }
 }
