@@ -242,13 +242,11 @@ public class CompileActivity extends BaseActivity{
                     // This check still runs after an over-limit price is cleared. The cleared text
                     // fires this watcher again, and parsing "" throws, so that nested pass only
                     // logs.
-                    double bbb=unitPrice*10000;
+                    double bbb=unitPrice*1000000;
                     long aaa=Math.round(bbb);
                     double roubleprice=aaa;
-                    // Rejects prices with more than four decimal places, not six as the toast
-                    // says: the value is scaled by 10000 and rounded. For example, 1.2345 passes,
-                    // but 1.23456 differs from 1.2346 and is cleared.
-                    if (unitPrice - roubleprice/10000!=0){
+                    // Rejects prices with more than six decimal places, as the toast says.
+                    if (unitPrice - roubleprice/1000000!=0){
                         Toast.makeText(CompileActivity.this,"发布价最多保留小数点6位",Toast.LENGTH_SHORT).show();
                         compile_price.setText("");
                     }else {

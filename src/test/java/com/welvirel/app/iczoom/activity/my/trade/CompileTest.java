@@ -125,9 +125,10 @@ public class CompileTest extends ServerTest {
         intent.putExtra("title", "新增报价中");
         CompileActivity compile = Robolectric.buildActivity(CompileActivity.class, intent).setup().get();
 
-        // The price with the service point (3%) added shows beside it; too many decimals are refused.
-        type(compile, R.id.compile_price, "100");
-        assertEquals("103", text(compile, R.id.compile_unprice));
+        // The price with the service point (3%) added shows beside it; up to six decimals are
+        // kept, more are refused.
+        type(compile, R.id.compile_price, "1.23456");
+        assertEquals("1.271597", text(compile, R.id.compile_unprice));
         type(compile, R.id.compile_price, "1.2345678");
         assertEquals("", text(compile, R.id.compile_price));
         assertEquals("发布价最多保留小数点6位", ShadowToast.getTextOfLatestToast());
