@@ -38,7 +38,7 @@ public class GuideActivityTest extends ServerTest {
         assertEquals("拒绝并退出", ((TextView) dialog.findViewById(R.id.dialog_out_btn)).getText().toString());
         assertNull(shadowOf(guide).getNextStartedActivity());
 
-        dialog.findViewById(R.id.dialog_confirm_btn).performClick();
+        tap(dialog.findViewById(R.id.dialog_confirm_btn));
         assertFalse(dialog.isShowing());
         assertEquals(1, SPUtils.get(RuntimeEnvironment.getApplication(), "agree", 0));
         Intent next = shadowOf(guide).getNextStartedActivity();
@@ -69,7 +69,7 @@ public class GuideActivityTest extends ServerTest {
             }
         });
         try {
-            dialog.findViewById(R.id.dialog_out_btn).performClick();
+            tap(dialog.findViewById(R.id.dialog_out_btn));
             fail("refusing did not exit");
         } catch (SecurityException expected) {
             assertEquals("exit 0", expected.getMessage());

@@ -54,7 +54,7 @@ public class MainActivityTest extends ServerTest {
             assertEquals(fragments[i], shown(main));
         }
         for (int i = 0; i < tabs.length; i++) {
-            ((RadioButton) main.findViewById(tabs[i])).performClick();
+            tap(((RadioButton) main.findViewById(tabs[i])));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(fragments[i], shown(main));
         }

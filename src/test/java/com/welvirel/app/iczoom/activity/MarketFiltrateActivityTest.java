@@ -39,7 +39,7 @@ public class MarketFiltrateActivityTest extends ServerTest {
                 .putExtra("login", "market").putExtra("pager", "更多卖盘信息");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
         await(() -> requests(SELL).size() == 2);
-        main.findViewById(R.id.market_shaixuan).performClick();
+        tap(main.findViewById(R.id.market_shaixuan));
         ShadowActivity.IntentForResult toFilter = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1, toFilter.intent.getIntExtra("pos", -1));
 

@@ -89,11 +89,11 @@ public class UpdateTest extends ServerTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog offer = offer();
         assertTrue(((TextView) offer.findViewById(R.id.tv_content)).getText().toString().contains("立即更新"));
-        offer.findViewById(R.id.btn_cancel).performClick();
+        tap(offer.findViewById(R.id.btn_cancel));
 
         latest(1);
         AboutActivity about = about();
-        about.findViewById(R.id.layoutVersion).performClick();
+        tap(about.findViewById(R.id.layoutVersion));
         await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()) && requests(VERSION).size() >= 3);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -102,17 +102,17 @@ public class UpdateTest extends ServerTest {
     public void anIgnoredVersionIsNotOfferedAgainExceptByAForcedCheck() throws Exception {
         latest(2);
         AboutActivity about = about();
-        about.findViewById(R.id.layoutVersion).performClick();
+        tap(about.findViewById(R.id.layoutVersion));
         Dialog offer = offer();
         ((CheckBox) offer.findViewById(R.id.cb_ignore)).setChecked(true);
-        offer.findViewById(R.id.btn_cancel).performClick();
+        tap(offer.findViewById(R.id.btn_cancel));
         assertEquals("2", SPUtils.get(about, "apk_version", ""));
 
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> logged("version", "2==2"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        about.findViewById(R.id.layoutVersion).performClick();
+        tap(about.findViewById(R.id.layoutVersion));
         assertTrue(offer() != offer);
     }
 
@@ -121,8 +121,8 @@ public class UpdateTest extends ServerTest {
         latest(2);
         byte[] bytes = apk();
         AboutActivity about = about();
-        about.findViewById(R.id.layoutVersion).performClick();
-        offer().findViewById(R.id.btn_ok).performClick();
+        tap(about.findViewById(R.id.layoutVersion));
+        tap(offer().findViewById(R.id.btn_ok));
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
 
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -132,7 +132,7 @@ public class UpdateTest extends ServerTest {
         assertEquals(bytes.length, progress.getProgress());
         assertArrayEquals(bytes, Files.readAllBytes(new File(about.getApkPath(), "pmxc.apk").toPath()));
 
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent install = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
@@ -144,8 +144,8 @@ public class UpdateTest extends ServerTest {
     public void aFailedDownloadIsReportedByOnError() throws Exception {
         latest(2);
         AboutActivity about = about();
-        about.findViewById(R.id.layoutVersion).performClick();
-        offer().findViewById(R.id.btn_ok).performClick();
+        tap(about.findViewById(R.id.layoutVersion));
+        tap(offer().findViewById(R.id.btn_ok));
 
         await(() -> logged("onShow", "HTTP 404"));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null
@@ -158,13 +158,13 @@ public class UpdateTest extends ServerTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         latest(2);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.setting_wifi).performClick();
+        tap(setting.findViewById(R.id.setting_wifi));
         assertEquals(true, SPUtils.get(app, "wifi_download_switch", false));
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
 
         AboutActivity about = about();
-        about.findViewById(R.id.layoutVersion).performClick();
+        tap(about.findViewById(R.id.layoutVersion));
         await(() -> shadowOf(app).peekNextStartedService() != null);
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());

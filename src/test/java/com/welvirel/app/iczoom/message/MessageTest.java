@@ -89,15 +89,15 @@ public class MessageTest extends ServerTest {
     public void deleteModeSendsTheRowIdToSetDead() throws Exception {
         MessageActivity activity = openMessages();
         TextView mode = activity.findViewById(R.id.message_tod);
-        mode.performClick();
+        tap(mode);
         assertEquals("完成", mode.getText().toString());
         await(() -> rows(activity) == 1 && ((ListView) activity.findViewById(R.id.message_lv)).getChildCount() == 1);
         View delete = ((ListView) activity.findViewById(R.id.message_lv)).getChildAt(0).findViewById(R.id.message_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
 
         serve("app/common/sitemessage/setDead.action", "{\"code\":\"200\",\"message\":\"删除成功\"}");
-        delete.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(delete);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         await(() -> "删除成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         StubServer.Request request = requests("sitemessage/setDead.action").get(0);
         assertEquals("PUT", request.method);

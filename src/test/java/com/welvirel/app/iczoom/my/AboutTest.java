@@ -40,7 +40,7 @@ public class AboutTest extends ServerTest {
         await(() -> check.getText().toString().equals("新版本：2"));
         assertEquals(View.VISIBLE, about.findViewById(R.id.tvDian).getVisibility());
 
-        about.findViewById(R.id.layoutVersion).performClick();
+        tap(about.findViewById(R.id.layoutVersion));
         await(() -> requests(VERSION).size() == 2 && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         Dialog update = ShadowDialog.getLatestDialog();
@@ -63,7 +63,7 @@ public class AboutTest extends ServerTest {
 
         ContactOursActivity contact = start(about, R.id.layout_contactours, ContactOursActivity.class);
         assertEquals("400-000-0000", ((TextView) contact.findViewById(R.id.ours_tel)).getText().toString());
-        contact.findViewById(R.id.back_iv).performClick();
+        tap(contact.findViewById(R.id.back_iv));
         assertTrue(contact.isFinishing());
 
         AfterSaleActivity company = start(about, R.id.layout_company, AfterSaleActivity.class);
@@ -78,12 +78,12 @@ public class AboutTest extends ServerTest {
                 new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)).setup().get();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         await(() -> requests("/AD633.pdf").size() == 1);
-        web.findViewById(R.id.back_iv).performClick();
+        tap(web.findViewById(R.id.back_iv));
         assertTrue(web.isFinishing());
     }
 
     private static <T> T start(AboutActivity about, int row, Class<T> screen) {
-        about.findViewById(row).performClick();
+        tap(about.findViewById(row));
         Intent intent = shadowOf(about).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return (T) Robolectric.buildActivity((Class) screen, intent).setup().get();

@@ -68,12 +68,12 @@ public class MyCollectTest extends ServerTest {
                 requests(COLLECT).get(1).query.get("refClassName")));
 
         ((ViewPager) collect.findViewById(R.id.foot_vp)).setCurrentItem(0);
-        collect.findViewById(R.id.collect_right_iv).performClick();
+        tap(collect.findViewById(R.id.collect_right_iv));
         Intent intent = shadowOf(collect).getNextStartedActivity();
         assertEquals("卖盘", intent.getStringExtra("title"));
         CollectSearchActivity search = Robolectric.buildActivity(CollectSearchActivity.class, intent).setup().get();
         ((EditText) search.findViewById(R.id.search_et)).setText("C3");
-        search.findViewById(R.id.search).performClick();
+        tap(search.findViewById(R.id.search));
         ListView results = search.findViewById(R.id.search_lv);
         await(() -> results.getChildCount() == 1);
         StubServer.Request request = requests(COLLECT).get(2);
@@ -95,8 +95,8 @@ public class MyCollectTest extends ServerTest {
 
         serve("app/common/member/memberhistoricaltrace/delete.action", "{\"message\":\"删除成功\"}");
         serve(FOOT, rows(5, "S5"));
-        list.getChildAt(0).findViewById(R.id.collect_iv).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.collect_iv));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         await(() -> requests(FOOT).size() == 2 && list.getChildCount() == 1
                 && text(list.getChildAt(0), R.id.foot_pn).equals("S5"));
         StubServer.Request delete = requests("memberhistoricaltrace/delete.action").get(0);

@@ -57,7 +57,7 @@ public class NewsTest extends ServerTest {
         assertEquals("<p>body</p>", shadowOf((WebView) details.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
         assertEquals("5", requests("webinformation/detail.action").get(0).query.get("id"));
 
-        xia.performClick();
+        tap(xia);
         await(() -> requests("webinformation/detail.action").size() == 2);
         assertEquals("6", requests("webinformation/detail.action").get(1).query.get("id"));
     }

@@ -61,7 +61,7 @@ public class BrandTest extends ServerTest {
         BrandActivity brands = Robolectric.buildActivity(BrandActivity.class).setup().get();
         RecyclerView grid = brands.findViewById(R.id.brand_rv);
         await(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1);
-        grid.getChildAt(0).findViewById(R.id.brand_img).performClick();
+        tap(grid.getChildAt(0).findViewById(R.id.brand_img));
 
         Intent intent = shadowOf(brands).getNextStartedActivity();
         BrandDetailsActivity details = Robolectric.buildActivity(BrandDetailsActivity.class, intent).setup().get();
@@ -71,7 +71,7 @@ public class BrandTest extends ServerTest {
         assertEquals("Texas Instruments", ((TextView) details.findViewById(R.id.brand_text)).getText().toString());
         assertEquals("TI", requests("AmQuotationDetail/listByCondition.action").get(0).query.get("cBrandNames"));
 
-        details.findViewById(R.id.brand_chanpin).performClick();
+        tap(details.findViewById(R.id.brand_chanpin));
         products.performItemClick(null, 0, 0);
         Intent product = shadowOf(details).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());

@@ -78,7 +78,7 @@ public class CategoryProductsTest extends ServerTest {
         await(() -> list.getAdapter() != null);
 
         ((EditText) search.findViewById(R.id.search_et)).setText("LM358");
-        search.findViewById(R.id.search_right_iv).performClick();
+        tap(search.findViewById(R.id.search_right_iv));
         await(() -> requests("AmBasicProduct/listByCondition.action").size() == 1 && list.getAdapter().getCount() == 1
                 && "LM358".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.text_pn)).getText().toString()));
         scrollToBottom(list);

@@ -38,7 +38,7 @@ public class ClassifyTest extends ServerTest {
     @Test
     public void fromTheHomePageALeafOpensItsProducts() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.home_classify).performClick();
+        tap(main.findViewById(R.id.home_classify));
         ClassifyActivity classify = open(shadowOf(main).getNextStartedActivity());
 
         ListView right = classify.findViewById(R.id.classify_lv_right);
@@ -53,7 +53,7 @@ public class ClassifyTest extends ServerTest {
     public void fromTheFilterAThirdLevelLeafReturnsItsIdAndName() throws Exception {
         MarketFiltrateActivity filtrate = Robolectric.buildActivity(MarketFiltrateActivity.class,
                 new Intent().putExtra("pos", 1)).setup().get();
-        filtrate.findViewById(R.id.market_type).performClick();
+        tap(filtrate.findViewById(R.id.market_type));
         ShadowActivity.IntentForResult request = shadowOf(filtrate).getNextStartedActivityForResult();
         ClassifyActivity classify = open(request.intent);
 

@@ -52,7 +52,7 @@ public class SearchTest extends ServerTest {
 
         history.performItemClick(null, 0, 0);
         assertEquals("NE555", box.getText().toString());
-        hot.getChildAt(0).findViewById(R.id.search_pn).performClick();
+        tap(hot.getChildAt(0).findViewById(R.id.search_pn));
         assertEquals("LM358", box.getText().toString());
 
         tap(search.findViewById(R.id.search_button_sell));
@@ -100,7 +100,7 @@ public class SearchTest extends ServerTest {
         Object first = list.getAdapter();
 
         ((EditText) results.findViewById(R.id.search_et)).setText("NE555");
-        results.findViewById(R.id.search_right_iv).performClick();
+        tap(results.findViewById(R.id.search_right_iv));
         await(() -> list.getAdapter() != first);
         scrollToBottom(list);
         await(() -> list.getAdapter().getCount() == 2);

@@ -63,10 +63,10 @@ public class HomePageFragmentTest extends ServerTest {
     public void nextBatchRotatesQuotations() throws Exception {
         open(12);
         assertEquals("P0", text(row(3), R.id.text_pn));
-        row(1).findViewById(R.id.huanyipi).performClick();
+        tap(row(1).findViewById(R.id.huanyipi));
         await(() -> "P4".equals(text(row(3), R.id.text_pn)));
         assertEquals("P7", text(row(6), R.id.text_pn));
-        row(1).findViewById(R.id.huanyipi).performClick();
+        tap(row(1).findViewById(R.id.huanyipi));
         await(() -> "P8".equals(text(row(3), R.id.text_pn)));
     }
 

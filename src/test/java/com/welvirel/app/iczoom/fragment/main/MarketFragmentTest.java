@@ -72,7 +72,7 @@ public class MarketFragmentTest extends ServerTest {
 
         int sent = sell("1").size();
         ((EditText) main.findViewById(R.id.market_et)).setText("LM");
-        main.findViewById(R.id.search_market).performClick();
+        tap(main.findViewById(R.id.search_market));
         await(() -> sell("1").size() > sent && rows(0) == 2);
         assertEquals("LM", sell("1").get(sent).query.get("cParam"));
         assertEquals("1", sell("1").get(sent).query.get("page"));

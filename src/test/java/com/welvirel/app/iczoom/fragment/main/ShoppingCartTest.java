@@ -79,7 +79,7 @@ public class ShoppingCartTest extends ServerTest {
         tapAndIdle(rows.getChildAt(0).findViewById(R.id.cat_item_box));
 
         final View before = rows.getChildAt(0);
-        before.findViewById(R.id.cat_rb1).performClick();
+        tap(before.findViewById(R.id.cat_rb1));
         await(() -> requests("editPod.action").size() == 1 && requests("shoppingcart/list.action").size() >= 3);
         assertEquals("3", requests("editPod.action").get(0).query.get("id"));
         assertEquals("SZ", requests("editPod.action").get(0).query.get("pod"));
@@ -137,7 +137,7 @@ public class ShoppingCartTest extends ServerTest {
         tapAndIdle(rows.getChildAt(1).findViewById(R.id.cat_item_box));
         tapAndIdle(main.findViewById(R.id.cat_delete));
         serve("app/buy/shoppingcart/list.action", "{\"datas\":[" + item(3, "RMB", 20) + "]}");
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         await(() -> "1".equals(text(R.id.cart_num)) && rows.getChildCount() == 1);
         assertEquals("4,", requests("batchDelete.action").get(0).query.get("ids"));
     }

@@ -57,7 +57,7 @@ public class AfterRecordTest extends ServerTest {
         serve(AFTER_SALES, "{\"datas\":[" + AFTER_SALE_ROW + "]}");
         AfterSearchActivity complaints = search(R.id.complain);
         ((EditText) complaints.findViewById(R.id.after_et)).setText("B-1");
-        complaints.findViewById(R.id.after_search).performClick();
+        tap(complaints.findViewById(R.id.after_search));
         ListView list = (ListView) complaints.findViewById(R.id.after_lv);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("B-1", requests(COMPLAINTS).get(requests(COMPLAINTS).size() - 1).query.get("sug_ref_billno"));
@@ -69,7 +69,7 @@ public class AfterRecordTest extends ServerTest {
 
         AfterSearchActivity afterSales = search(R.id.after_sale);
         ((EditText) afterSales.findViewById(R.id.after_et)).setText("R-1");
-        afterSales.findViewById(R.id.after_search).performClick();
+        tap(afterSales.findViewById(R.id.after_search));
         ListView rows = (ListView) afterSales.findViewById(R.id.after_lv);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
         assertEquals("R-1", requests(AFTER_SALES).get(requests(AFTER_SALES).size() - 1).query.get("refordernumber"));
@@ -172,7 +172,7 @@ public class AfterRecordTest extends ServerTest {
         AfterSaleActivity afterSale = Robolectric.buildActivity(AfterSaleActivity.class, intent).setup().get();
         tap(afterSale.findViewById(R.id.complain));
         await(() -> afterSale.findViewById(R.id.topoMapBtn) != null);
-        afterSale.findViewById(R.id.topoMapBtn).performClick();
+        tap(afterSale.findViewById(R.id.topoMapBtn));
         Intent open = shadowOf(afterSale).getNextStartedActivityForResult().intent;
         assertEquals("投诉", open.getStringExtra("name"));
         ComplaintActivity form = Robolectric.buildActivity(ComplaintActivity.class, open).setup().get();

@@ -120,13 +120,13 @@ public class AfterSaleTest extends ServerTest {
         await(() -> rows(1));
         int loads = requests(COMPLAINTS).size();
 
-        ((View) firstList().getParent()).findViewById(R.id.streetMapBtn).performClick();
+        tap(((View) firstList().getParent()).findViewById(R.id.streetMapBtn));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ListView list = firstList();
         View row = list.getChildAt(0);
         View end = row.findViewById(R.id.jieshu);
         assertEquals(View.VISIBLE, end.getVisibility());
-        end.performClick();
+        tap(end);
         await(() -> "已终结".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("PUT", requests("membersuggest/complete.action").get(0).method);
         assertEquals("S31", requests("membersuggest/complete.action").get(0).query.get("sugId"));

@@ -87,7 +87,7 @@ public class FindPasswordTest extends ServerTest {
     public void byUserNameTakesTheAccountsMobile() throws Exception {
         serve("member/findByNameOrEoT.action", "{\"datas\":{\"member_id\":\"m7\",\"member_mobile\":\"13800000000\"}}");
         LoginActivity login = forgotPanel();
-        login.findViewById(R.id.login_rbname).performClick();
+        tap(login.findViewById(R.id.login_rbname));
         set(login, R.id.login_phone, "alice");
         next(login);
         await(() -> "请输入验证码".equals(ShadowToast.getTextOfLatestToast()));
@@ -101,7 +101,7 @@ public class FindPasswordTest extends ServerTest {
         serve("member/findByNameOrEoT.action", "{\"datas\":{\"member_id\":\"m7\",\"member_email\":\"a@b.cn\"}}");
         serve("member/authentication.action", "{\"code\":\"200\"}");
         LoginActivity login = forgotPanel();
-        login.findViewById(R.id.login_rbem).performClick();
+        tap(login.findViewById(R.id.login_rbem));
         set(login, R.id.login_phone, "a@b.cn");
         next(login);
         ShadowActivity shadow = shadowOf(login);
@@ -110,7 +110,7 @@ public class FindPasswordTest extends ServerTest {
 
         Intent mail = shadow.peekNextStartedActivityForResult().intent;
         EmailFindActivity notice = Robolectric.buildActivity(EmailFindActivity.class, mail).setup().get();
-        notice.findViewById(R.id.email_find_back).performClick();
+        tap(notice.findViewById(R.id.email_find_back));
         shadow.receiveResult(mail, shadowOf(notice).getResultCode(), shadowOf(notice).getResultIntent());
         assertEquals(View.VISIBLE, shown(login, R.id.login_llo));
         assertEquals(View.GONE, shown(login, R.id.login_llt));

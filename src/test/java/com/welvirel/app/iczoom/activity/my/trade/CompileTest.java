@@ -75,7 +75,7 @@ public class CompileTest extends ServerTest {
                 "{\"code\":\"1\",\"message\":\"保存成功\"}");
         MyTradeActivity trade = trade("报价中", 1);
         ListView list = trade.findViewById(R.id.trade_lv);
-        list.getChildAt(0).findViewById(R.id.seller_bianji).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.seller_bianji));
         Intent opened = shadowOf(trade).getNextStartedActivity();
         CompileActivity compile = Robolectric.buildActivity(CompileActivity.class, opened).setup().get();
         await(() -> "LM358".equals(text(compile, R.id.compile_pn)));
@@ -97,7 +97,7 @@ public class CompileTest extends ServerTest {
         serve(INQUIRIES, ROW);
         serve("app/buy/askprice/inquiry/add.action", "{\"code\":\"1\",\"message\":\"发布成功\"}");
         MyTradeActivity trade = trade("询价中", 3);
-        trade.findViewById(R.id.topoMapBtn).performClick();
+        tap(trade.findViewById(R.id.topoMapBtn));
         Intent opened = shadowOf(trade).getNextStartedActivity();
         CompileActivity compile = Robolectric.buildActivity(CompileActivity.class, opened).setup().get();
         type(compile, R.id.compile_brand, "TI");
@@ -157,7 +157,7 @@ public class CompileTest extends ServerTest {
         serve("app/sell/sellquotation/quotation/quotation/addOrUpdateSingleHotMaterial.action",
                 "{\"code\":\"1\",\"message\":\"热卖已保存\"}");
         MyTradeActivity trade = trade("热卖中", 1);
-        trade.findViewById(R.id.topoMapBtn).performClick();
+        tap(trade.findViewById(R.id.topoMapBtn));
         Intent opened = shadowOf(trade).getNextStartedActivity();
         CompileActivity compile = Robolectric.buildActivity(CompileActivity.class, opened).setup().get();
 
@@ -196,7 +196,7 @@ public class CompileTest extends ServerTest {
         serve("app/sell/sellquotation/quotation/quotation/addOrUpdateSingleLimitedTimeBargain.action",
                 "{\"code\":\"1\",\"message\":\"甩卖已保存\"}");
         MyTradeActivity limited = trade("限时甩卖", 1);
-        ((ListView) limited.findViewById(R.id.trade_lv)).getChildAt(0).findViewById(R.id.seller_bianji).performClick();
+        tap(((ListView) limited.findViewById(R.id.trade_lv)).getChildAt(0).findViewById(R.id.seller_bianji));
         Intent edit = shadowOf(limited).getNextStartedActivity();
         CompileActivity editing = Robolectric.buildActivity(CompileActivity.class, edit).setup().get();
         await(() -> "LM358".equals(text(editing, R.id.compile_pn)));
@@ -230,7 +230,7 @@ public class CompileTest extends ServerTest {
         String[][] adds = {{"紧急采购", "inquiry/add.action", "\"ishot\":true"}, {"招标中", "billing/add.action", "\"unitPrice\":\"3\""}};
         for (String[] add : adds) {
             MyTradeActivity trade = trade(add[0], 3);
-            trade.findViewById(R.id.topoMapBtn).performClick();
+            tap(trade.findViewById(R.id.topoMapBtn));
             Intent opened = shadowOf(trade).getNextStartedActivity();
             CompileActivity compile = Robolectric.buildActivity(CompileActivity.class, opened).setup().get();
             type(compile, R.id.compile_brand, "TI");
@@ -257,7 +257,7 @@ public class CompileTest extends ServerTest {
             MyTradeActivity trade = trade(edit[0], 3);
             int loads = requests(edit[1]).size();
             int updates = requests(edit[2]).size();
-            ((ListView) trade.findViewById(R.id.trade_lv)).getChildAt(0).findViewById(R.id.seller_bianji).performClick();
+            tap(((ListView) trade.findViewById(R.id.trade_lv)).getChildAt(0).findViewById(R.id.seller_bianji));
             Intent opened = shadowOf(trade).getNextStartedActivity();
             CompileActivity compile = Robolectric.buildActivity(CompileActivity.class, opened).setup().get();
             await(() -> "2.5".equals(text(compile, R.id.compile_sale)));

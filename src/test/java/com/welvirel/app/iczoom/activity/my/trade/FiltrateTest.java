@@ -69,7 +69,7 @@ public class FiltrateTest extends ServerTest {
     /** Taps the calendar's cell for this day. */
     private static void tapDay(View view, LocalDate day) {
         if (day.equals(view.getTag())) {
-            view.performClick();
+            tap(view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 tapDay(((ViewGroup) view).getChildAt(i), day);

@@ -143,11 +143,11 @@ public class MyTradeTest extends ServerTest {
     private MyTradeActivity tickFirstRowAndConfirm(String title, int item, int menuButton, String path) throws Exception {
         MyTradeActivity activity = start(title, item);
         awaitRows(activity, 2);
-        activity.findViewById(menuButton).performClick();
+        tap(activity.findViewById(menuButton));
         ListView list = activity.findViewById(R.id.trade_lv);
-        list.getChildAt(0).findViewById(R.id.xuanze).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.xuanze));
         int lists = requests(path).size();
-        activity.findViewById(R.id.trade_shaixuan).performClick();
+        tap(activity.findViewById(R.id.trade_shaixuan));
         await(() -> "已处理".equals(ShadowToast.getTextOfLatestToast()) && requests(path).size() == lists + 1);
         ShadowToast.reset();
         return activity;

@@ -88,14 +88,14 @@ public class PiPeiTest extends ServerTest {
                 "{\"datas\":[{\"pn\":\"NE555\",\"salePrice\":\"0.8\",\"qty\":30}]}");
 
         ListView quotations = trade("报价中", 1);
-        quotations.getChildAt(0).findViewById(R.id.seller_pipei).performClick();
+        tap(quotations.getChildAt(0).findViewById(R.id.seller_pipei));
         PiPeiActivity inquiries = open(quotations, 1);
         assertEquals("7", requests("listInquiryByQuotation.action").get(0).query.get("dId"));
         assertEquals("意向买价：2", line(inquiries, R.id.seller_bizhong));
         assertEquals("意向购买数量：50", line(inquiries, R.id.seller_price));
 
         ListView asked = trade("询价中", 3);
-        asked.getChildAt(0).findViewById(R.id.seller_pipei).performClick();
+        tap(asked.getChildAt(0).findViewById(R.id.seller_pipei));
         PiPeiActivity offers = open(asked, 1);
         assertEquals("NE555", requests("listQuotationDetailByInquiry.action").get(0).query.get("pn"));
         assertEquals("回复价格：0.8", line(offers, R.id.seller_bizhong));
