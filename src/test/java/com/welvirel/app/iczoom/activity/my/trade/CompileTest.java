@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welvirel.app.iczoom.R;
-import com.welvirel.app.iczoom.ServerTest;
 import com.welvirel.app.iczoom.activity.classify.ClassifyActivity;
 
 import java.util.Map;
@@ -21,38 +19,26 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CompileTest extends ServerTest {
+public class CompileTest extends MyTradeBase {
 
-    private static final String QUOTATIONS = "app/sell/sellquotation/quotationdetail/list.action";
-    private static final String INQUIRIES = "app/buy/askprice/inquiry/list.action";
     private static final String ROW = "{\"code\":\"1\",\"datas\":[{\"id\":7,\"status\":\"N\",\"lastModifyTime\":\"1500000000000\","
             + "\"releasedate\":\"1500000000000\",\"endreleasedate\":\"1500000000000\",\"askdate\":\"1500000000000\","
             + "\"edate\":\"1500000000000\"}]}";
 
     private MyTradeActivity trade(String title, int item) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyTradeActivity.class);
-        intent.putExtra("title", title);
-        intent.putExtra("item", item);
-        MyTradeActivity activity = Robolectric.buildActivity(MyTradeActivity.class, intent).setup().get();
-        final ListView list = activity.findViewById(R.id.trade_lv);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        MyTradeActivity activity = start(title, item);
+        awaitRows(rows(activity), 1);
         return activity;
     }
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
-
 
     /** Submits, hands the result back to the list and waits for the list to ask again. */
     private void submitAndReload(MyTradeActivity trade, Intent opened, CompileActivity compile, String message, String list) {

@@ -3,7 +3,6 @@ package com.welvirel.app.iczoom.activity.my.trade;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welvirel.app.iczoom.R;
-import com.welvirel.app.iczoom.ServerTest;
 import com.wefika.calendar.CollapseCalendarView;
 
 import java.util.List;
@@ -21,27 +19,17 @@ import java.util.Map;
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FiltrateTest extends ServerTest {
+public class FiltrateTest extends MyTradeBase {
 
-    private static final String QUOTATIONS = "app/sell/sellquotation/quotationdetail/list.action";
-    private static final String INQUIRIES = "app/buy/askprice/inquiry/list.action";
-    private static final String SELLER_ORDERS = "app/sell/order/sellercontract/list.action";
     private static final String EMPTY = "{\"code\":\"1\",\"datas\":[]}";
 
     /** The trade list as MyFragment starts it, loaded. */
-    private MyTradeActivity trade(String title, int item, String path) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyTradeActivity.class);
-        intent.putExtra("title", title);
-        intent.putExtra("item", item);
-        MyTradeActivity activity = Robolectric.buildActivity(MyTradeActivity.class, intent).setup().get();
-        final ListView list = activity.findViewById(R.id.trade_lv);
-        await(() -> list.getAdapter() != null);
+    private MyTradeActivity trade(String title, int item) {
+        MyTradeActivity activity = start(title, item);
+        await(() -> rows(activity).getAdapter() != null);
         return activity;
     }
 
@@ -65,7 +53,6 @@ public class FiltrateTest extends ServerTest {
         return requests(path).get(before).query;
     }
 
-
     /** Taps the calendar's cell for this day. */
     private static void tapDay(View view, LocalDate day) {
         if (day.equals(view.getTag())) {
@@ -82,7 +69,7 @@ public class FiltrateTest extends ServerTest {
         logIn("T1");
         serve(QUOTATIONS, EMPTY);
         serve("AmQuotation/parameters.action", "{\"datas\":{\"encapsulates\":[{\"cname\":\"SOP-8\"}]}}");
-        MyTradeActivity trade = trade("报价中", 1, QUOTATIONS);
+        MyTradeActivity trade = trade("报价中", 1);
         FiltrateActivity filtrate = openFilter(trade);
 
         tap(filtrate.findViewById(R.id.fast_enca));
@@ -105,7 +92,7 @@ public class FiltrateTest extends ServerTest {
     public void inquiryFilterChecksItsDatesAndReloadsTheList() throws Exception {
         logIn("T1");
         serve(INQUIRIES, EMPTY);
-        MyTradeActivity trade = trade("询价中", 3, INQUIRIES);
+        MyTradeActivity trade = trade("询价中", 3);
         FiltrateActivity filtrate = openFilter(trade);
 
         LocalDate day = LocalDate.now().withDayOfMonth(1);
@@ -127,7 +114,7 @@ public class FiltrateTest extends ServerTest {
     public void orderFilterHandsItsFieldsBack() throws Exception {
         logIn("T1");
         serve(SELLER_ORDERS, EMPTY);
-        MyTradeActivity trade = trade("待发货", 2, SELLER_ORDERS);
+        MyTradeActivity trade = trade("待发货", 2);
         FiltrateActivity filtrate = openFilter(trade);
 
         ((EditText) filtrate.findViewById(R.id.qiandan_ordernumber)).setText("SO9");

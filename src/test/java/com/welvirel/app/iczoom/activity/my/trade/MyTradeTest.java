@@ -3,56 +3,25 @@ package com.welvirel.app.iczoom.activity.my.trade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.AbsListView;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.welvirel.app.iczoom.R;
-import com.welvirel.app.iczoom.ServerTest;
 
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MyTradeTest extends ServerTest {
-
-    private static final String QUOTATIONS = "app/sell/sellquotation/quotationdetail/list.action";
-    private static final String INQUIRIES = "app/buy/askprice/inquiry/list.action";
-    private static final String SELLER_ORDERS = "app/sell/order/sellercontract/list.action";
-    private static final String BUYER_ORDERS = "app/buy/order/buyercontract/list.action";
-
-    /** MyTradeActivity as MyFragment starts it for one of its entries. */
-    private MyTradeActivity start(String title, int item) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyTradeActivity.class);
-        intent.putExtra("title", title);
-        intent.putExtra("item", item);
-        return Robolectric.buildActivity(MyTradeActivity.class, intent).setup().get();
-    }
+public class MyTradeTest extends MyTradeBase {
 
     private static String quotation(int id, String pn) {
         return "{\"id\":" + id + ",\"pn\":\"" + pn + "\",\"status\":\"N\",\"refreshKey\":\"k" + id + "\","
                 + "\"lastModifyTime\":\"1500000000000\",\"releasedate\":\"1500000000000\","
                 + "\"endreleasedate\":\"1500000000000\",\"askdate\":\"1500000000000\",\"edate\":\"1500000000000\"}";
-    }
-
-
-    private void awaitRows(MyTradeActivity activity, int count) {
-        final ListView list = activity.findViewById(R.id.trade_lv);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
-        // Lays the rows out so they can be read and clicked.
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
     }
 
     @Test
@@ -111,7 +80,7 @@ public class MyTradeTest extends ServerTest {
         for (String[] tab : tabs) {
             int before = requests(tab[2]).size();
             MyTradeActivity activity = start(tab[0], Integer.parseInt(tab[1]));
-            awaitRows(activity, 1);
+            awaitRows(rows(activity), 1);
             Map<String, String> query = requests(tab[2]).get(before).query;
             for (int i = 3; i < tab.length; i++) {
                 String[] pair = tab[i].split("=", -1);
@@ -122,11 +91,11 @@ public class MyTradeTest extends ServerTest {
         }
         // The order rows show the order's own fields.
         MyTradeActivity seller = start("签单中1", 2);
-        awaitRows(seller, 1);
+        awaitRows(rows(seller), 1);
         assertEquals("单据编号：SO1", text(seller, R.id.qd_ordernumber));
         assertEquals("交货地：香港", text(seller, R.id.qd_pod));
         MyTradeActivity buyer = start("签单中2", 4);
-        awaitRows(buyer, 1);
+        awaitRows(rows(buyer), 1);
         assertEquals("订单号：PO1", text(buyer, R.id.qd_buyordernumber));
         assertEquals("其他运费：12", text(buyer, R.id.qd_other));
     }
@@ -142,7 +111,7 @@ public class MyTradeTest extends ServerTest {
     /** Floating menu, tick the first row, 确定: the reply's message shows and the list reloads. */
     private MyTradeActivity tickFirstRowAndConfirm(String title, int item, int menuButton, String path) throws Exception {
         MyTradeActivity activity = start(title, item);
-        awaitRows(activity, 2);
+        awaitRows(rows(activity), 2);
         tap(activity.findViewById(menuButton));
         ListView list = activity.findViewById(R.id.trade_lv);
         tap(list.getChildAt(0).findViewById(R.id.xuanze));

@@ -5,50 +5,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welvirel.app.iczoom.R;
-import com.welvirel.app.iczoom.ServerTest;
 import com.welvirel.app.iczoom.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PiPeiTest extends ServerTest {
+public class PiPeiTest extends MyTradeBase {
 
     private static final String DATES = "\"lastModifyTime\":\"1500000000000\",\"releasedate\":\"1500000000000\","
             + "\"endreleasedate\":\"1500000000000\",\"askdate\":\"1500000000000\",\"edate\":\"1500000000000\"";
 
     /** The trade list as MyFragment starts it, its one row laid out. */
     private ListView trade(String title, int item) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyTradeActivity.class);
-        intent.putExtra("title", title);
-        intent.putExtra("item", item);
-        MyTradeActivity activity = Robolectric.buildActivity(MyTradeActivity.class, intent).setup().get();
-        final ListView list = activity.findViewById(R.id.trade_lv);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        layOut(list);
-        return list;
-    }
-
-    private static void layOut(ListView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        return awaitRows(rows(start(title, item)), 1);
     }
 
     /** Starts the screen the tap opened and waits for its lines (the header is one more row). */
     private PiPeiActivity open(ListView from, int lines) {
         Intent intent = shadowOf((Activity) from.getContext()).getNextStartedActivity();
         PiPeiActivity activity = Robolectric.buildActivity(PiPeiActivity.class, intent).setup().get();
-        final ListView list = activity.findViewById(R.id.pipei_lv);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == lines + 1);
-        layOut(list);
+        awaitRows(activity.findViewById(R.id.pipei_lv), lines + 1);
         return activity;
     }
 

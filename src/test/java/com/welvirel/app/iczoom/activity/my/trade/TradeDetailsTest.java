@@ -3,10 +3,8 @@ package com.welvirel.app.iczoom.activity.my.trade;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.welvirel.app.iczoom.R;
 import com.welvirel.app.iczoom.ServerTest;
@@ -18,7 +16,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeDetailsTest extends ServerTest {
-
 
     @Test
     public void aBuyerOrderShowsItsDetails() throws Exception {
