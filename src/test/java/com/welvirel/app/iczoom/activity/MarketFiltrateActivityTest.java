@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.welvirel.app.iczoom.R;
 import com.welvirel.app.iczoom.ServerTest;

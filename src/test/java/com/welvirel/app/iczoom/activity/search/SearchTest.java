@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.welvirel.app.iczoom.R;
 import com.welvirel.app.iczoom.ServerTest;
