@@ -16,10 +16,11 @@ import android.os.IBinder;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 
+import com.welvirel.app.iczoom.utils.XHttpUrlUtils;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
-import com.welvirel.app.iczoom.utils.XHttpUrlUtils;
 
 /**
  * Started service that downloads the app package through DownloadManager as soon as it is created,
