@@ -51,8 +51,20 @@ public abstract class ServerTest {
         MainActivity.TOKEN = null;
     }
 
+    /**
+     * First lets requests still on their way (Volley's threads) reach the stand-in and their replies
+     * land within this test: a reply delivered after it would run in the next test's looper.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        int seen = -1;
+        for (int quiet = 0, i = 0; quiet < 5 && i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            int now = server.requests().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+        }
         System.clearProperty("iczoom.server");
         server.stop();
     }
