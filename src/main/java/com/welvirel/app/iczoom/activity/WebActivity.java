@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
@@ -69,13 +70,13 @@ public class WebActivity extends BaseActivity {
 
     private void initData(String path){
         // 创建存放下载文件的文件夹
-        File file = new File("/sdcard/advert/");
+        File file = getExternalFilesDir("advert");
         if (!file.exists()) {
             file.mkdir();
         }
 
         // 本地文件路径，文件名取自下载地址
-        String url = "/sdcard/advert/"
+        String url = file.getPath() + "/"
                 + path.substring(path.lastIndexOf("/") + 1);
 
         Log.d(TAG, "The local url is" + url);
@@ -111,11 +112,12 @@ public class WebActivity extends BaseActivity {
 
             boolean isFile= fileURL.exists();
             if(isFile){
-                Uri uri = Uri.fromFile(fileURL);
+                Uri uri = FileProvider.getUriForFile(this, "com.welvirel.app.iczoom.provider", fileURL);
                 Intent intents = new Intent("android.intent.action.VIEW");
                 intents.setDataAndType(uri,"application/pdf");
 
                 intents.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);  //与正常页面跳转一样可加特定的 Flag 打开方式
+                intents.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     startActivity(intents);
                 } catch (ActivityNotFoundException e) {

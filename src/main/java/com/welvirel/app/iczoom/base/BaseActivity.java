@@ -86,6 +86,10 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
 
         setContentView(R.layout.activity_main);
         x.view().inject(this);
+        initView();
+        if (btn_wifi != null) {
+            initListener();
+        }
         AppContext.getInstance().addActivity(this);
         //界面没有数据
         init();
@@ -324,6 +328,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
 
 
     private void initView() {
+        btn_wifi = (Button) findViewById(R.id.btn_wifi);
     }
 
     private void initListener() {

@@ -157,13 +157,16 @@ public class UpdateTest extends ServerTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         latest(2);
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AboutActivity about = about();
+        tap(about.findViewById(R.id.btn_wifi));
+        Intent settings = shadowOf(about).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
         tap(setting.findViewById(R.id.setting_wifi));
         assertEquals(true, SPUtils.get(app, "wifi_download_switch", false));
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
 
-        AboutActivity about = about();
         tap(about.findViewById(R.id.layoutVersion));
         await(() -> shadowOf(app).peekNextStartedService() != null);
         Intent start = shadowOf(app).getNextStartedService();

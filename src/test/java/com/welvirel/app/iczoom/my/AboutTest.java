@@ -21,6 +21,10 @@ import com.welvirel.app.iczoom.activity.my.CompanyCardActivity;
 import com.welvirel.app.iczoom.activity.my.aftersale.AfterSaleActivity;
 import com.welvirel.app.iczoom.activity.my.aftersale.ContactOursActivity;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -72,12 +76,19 @@ public class AboutTest extends ServerTest {
     }
 
     @Test
-    public void webActivityFetchesTheDocumentFromTheServer() throws Exception {
-        serve("AD633.pdf", "%PDF");
+    public void webActivitySavesTheDocumentAndAsksForAPdfViewer() throws Exception {
+        serve("AD633.pdf", "%PDF-1.4 made up");
         WebActivity web = Robolectric.buildActivity(WebActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)).setup().get();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        await(() -> requests("/AD633.pdf").size() == 1);
+        await(() -> shadowOf(web).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("application/pdf", viewer.getType());
+        assertEquals("content", viewer.getData().getScheme());
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals("%PDF-1.4 made up", new String(Files.readAllBytes(
+                new File(web.getExternalFilesDir("advert"), "AD633.pdf").toPath()), StandardCharsets.UTF_8));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         tap(web.findViewById(R.id.back_iv));
         assertTrue(web.isFinishing());
     }

@@ -32,7 +32,7 @@ import com.welvirel.app.iczoom.activity.apply.ApplyActivity;
 import com.welvirel.app.iczoom.activity.brand.BrandActivity;
 import com.welvirel.app.iczoom.activity.classify.ClassifyActivity;
 import com.welvirel.app.iczoom.activity.news.NewsActivity;
-import com.welvirel.app.iczoom.activity.search.SearchDetailsActivity;
+import com.welvirel.app.iczoom.activity.search.SearchActivity;
 import com.welvirel.app.iczoom.adapter.LocalImageHolderView;
 import com.welvirel.app.iczoom.base.BaseFragment;
 import com.welvirel.app.iczoom.model.HomePageData;
@@ -193,7 +193,7 @@ public class HomePageFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.home_et://搜索框
                 Log.d("HomePageFragment", "hahha");
-                intent = new Intent(getActivity(), SearchDetailsActivity.class);
+                intent = new Intent(getActivity(), SearchActivity.class);
                 intent.putExtra("num", 0);
                 intent.putExtra("ber", 0);
                 startActivity(intent);

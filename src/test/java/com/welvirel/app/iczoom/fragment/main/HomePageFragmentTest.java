@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welvirel.app.iczoom.R;
@@ -19,6 +20,7 @@ import com.welvirel.app.iczoom.activity.apply.ApplyActivity;
 import com.welvirel.app.iczoom.activity.brand.BrandActivity;
 import com.welvirel.app.iczoom.activity.classify.ClassifyActivity;
 import com.welvirel.app.iczoom.activity.news.NewsActivity;
+import com.welvirel.app.iczoom.activity.search.SearchActivity;
 import com.welvirel.app.iczoom.activity.search.SearchDetailsActivity;
 
 import org.junit.Test;
@@ -48,7 +50,6 @@ public class HomePageFragmentTest extends ServerTest {
         assertEquals("I0", assertOpens(row(8).findViewById(R.id.home_img), ProductDetailsActivity.class).getStringExtra("id"));
         assertEquals("HQ0", assertOpens(row(14), ProductDetailsActivity.class).getStringExtra("id"));
         assertEquals("home", assertOpens(main.findViewById(R.id.home_classify), ClassifyActivity.class).getStringExtra("name"));
-        assertOpens(main.findViewById(R.id.home_et), SearchDetailsActivity.class);
         assertOpens(main.findViewById(R.id.home_zhaohuo), FastControllerActivity.class);
         assertOpens(row(0).findViewById(R.id.home_brand), BrandActivity.class);
         assertOpens(row(0).findViewById(R.id.home_apply), ApplyActivity.class);
@@ -56,6 +57,19 @@ public class HomePageFragmentTest extends ServerTest {
         Intent market = assertOpens(row(1).findViewById(R.id.title_tv), MainActivity.class);
         assertEquals("market", market.getStringExtra("login"));
         assertEquals("更多卖盘信息", market.getStringExtra("pager"));
+    }
+
+    /** The search box opens the search page, which takes a typed part number on to its results. */
+    @Test
+    public void searchBoxOpensTheSearchPage() throws Exception {
+        open(4);
+        Intent page = assertOpens(main.findViewById(R.id.home_et), SearchActivity.class);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, page).setup().get();
+        ((EditText) search.findViewById(R.id.editText)).setText("LM358");
+        tap(search.findViewById(R.id.search_right_img));
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchDetailsActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("LM358", results.getStringExtra("name"));
     }
 
     /** 换一批 on the quotations shows the next batch of four each time. */
