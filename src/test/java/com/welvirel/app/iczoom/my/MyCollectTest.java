@@ -68,12 +68,13 @@ public class MyCollectTest extends ServerTest {
                 requests(COLLECT).get(1).query.get("refClassName")));
 
         ((ViewPager) collect.findViewById(R.id.foot_vp)).setCurrentItem(0);
-        tap(collect.findViewById(R.id.collect_right_iv));
+        // Touched where its word 搜索 shows: the word lies over the control and lets the touch through.
+        touch(collect.findViewById(R.id.collect_right_iv));
         Intent intent = shadowOf(collect).getNextStartedActivity();
         assertEquals("卖盘", intent.getStringExtra("title"));
         CollectSearchActivity search = Robolectric.buildActivity(CollectSearchActivity.class, intent).setup().get();
         ((EditText) search.findViewById(R.id.search_et)).setText("C3");
-        tap(search.findViewById(R.id.search));
+        touch(search.findViewById(R.id.search));
         ListView results = search.findViewById(R.id.search_lv);
         await(() -> results.getChildCount() == 1);
         StubServer.Request request = requests(COLLECT).get(2);
