@@ -171,7 +171,10 @@ private BuyerDetailsData.DatasBean datas;
                 if (MainActivity.TOKEN != null && !MainActivity.TOKEN.isEmpty()) {
                     // The checkbox has already flipped by the time this click arrives, so checked
                     // means add and unchecked means delete.
-                    if (box.isChecked()) {
+                    if (datas == null) {
+                        // Details are not loaded yet, so the toggle is undone.
+                        box.setChecked(!box.isChecked());
+                    } else if (box.isChecked()) {
                         Log.d("ProductDetailsActivity", "新增收藏");
                         initAddCollect();
                     } else {

@@ -60,5 +60,18 @@ public class BuyDetailsTest extends ServerTest {
         assertTrue(requests("deleteMemberFavoriteById.action").get(0).query.get("access_token").equals("T1"));
     }
 
+    /** While the details have not come, the favourite box stays as it was and asks nothing. */
+    @Test
+    public void theFavouriteWaitsForTheDetails() throws Exception {
+        logIn("T1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyDetailsActivity.class).putExtra("id", "12");
+        BuyDetailsActivity activity = Robolectric.buildActivity(BuyDetailsActivity.class, intent).setup().get();
+        await(() -> requests("AmInquiry/detail.action").size() == 1);
+        CheckBox box = (CheckBox) activity.findViewById(R.id.buy_collect);
+        tap(box);
+        assertFalse(box.isChecked());
+        assertEquals(0, requests("addMemberFavoriteByInquiry.action").size());
+    }
+
 
 }
