@@ -42,7 +42,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public void init() {
         super.init();
-        getIntent().getStringExtra("url");
+        final String url = getIntent().getStringExtra("url");
             dialog = Tools.showProgress(this);
             dialog.show();
 
@@ -52,7 +52,7 @@ public class WebActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                initData(XHttpUrlUtils.host("http://app.vendor.example/AD633.pdf"));
+                initData(XHttpUrlUtils.host(url != null ? url : "http://app.vendor.example/AD633.pdf"));
             }
         }).start();
 
