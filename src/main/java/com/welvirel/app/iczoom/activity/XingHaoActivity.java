@@ -372,6 +372,23 @@ public class XingHaoActivity extends BaseActivity {
     private int url_type = 0;
     private String start = "";
     private String end = "";
+    private boolean reloadPending;
+
+    private void onLoadError() {
+        if (page > 1)
+            page -= 1;
+        if (adapter.getCount() != 0 && !isRefresh)
+            setMoreText(R.string.list_view_shang_la);
+        else
+            error(R.string.list_view_chu_cuo);
+    }
+
+    private void reloadIfPending() {
+        if (reloadPending) {
+            reloadPending = false;
+            startRefresh();
+        }
+    }
 
     private Gson gson = new Gson();
 
@@ -420,10 +437,13 @@ public class XingHaoActivity extends BaseActivity {
                         Log.e("XingHaoActivity", "集合数据为空");
                         // An empty reply after earlier pages just ends paging. An empty reply on
                         // the first page or a refresh shows the empty view instead.
+                        isNotMore = true;
                         if (adapter.getCount() != 0 && !isRefresh)
                             hideEmptyView();
-                        else
+                        else {
+                            adapter.setDatas(new ArrayList<Shai_XuanBean>());
                             error(R.string.list_view_wu_nei_rong);
+                        }
                         setMoreText(R.string.list_view_not_more);
                     }
                     if (isNotMore)
@@ -452,7 +472,7 @@ public class XingHaoActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable ex, boolean isOnCallback) {
-
+            onLoadError();
         }
 
         @Override
@@ -465,6 +485,7 @@ public class XingHaoActivity extends BaseActivity {
         @Override
         public void onFinished() {
             stopRefresh();
+            reloadIfPending();
         }
     };
 
@@ -505,10 +526,13 @@ public class XingHaoActivity extends BaseActivity {
                             adapter.setDatas(newData);
                     } else {//集合数据为空
                         Log.e("XingHaoActivity", "集合数据为空");
+                        isNotMore = true;
                         if (adapter.getCount() != 0 && !isRefresh)
                             hideEmptyView();
-                        else
+                        else {
+                            adapter.setDatas(new ArrayList<Shai_XuanBean>());
                             error(R.string.list_view_wu_nei_rong);
+                        }
                         setMoreText(R.string.list_view_not_more);
                     }
                     if (isNotMore)
@@ -535,7 +559,7 @@ public class XingHaoActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable ex, boolean isOnCallback) {
-
+            onLoadError();
         }
 
         @Override
@@ -546,6 +570,7 @@ public class XingHaoActivity extends BaseActivity {
         @Override
         public void onFinished() {
             stopRefresh();
+            reloadIfPending();
         }
     };
 
@@ -605,9 +630,11 @@ public class XingHaoActivity extends BaseActivity {
                 break;
         }
         // This goes through startRefresh, so page is reset to 1 and the list is replaced. If a
-        // refresh is already running, nothing is reloaded, although url_type, start and end have
-        // already changed.
-        startRefresh();
+        // refresh is already running, the reload starts once that refresh finishes.
+        if (refreshLayout != null && refreshLayout.isRefreshing())
+            reloadPending = true;
+        else
+            startRefresh();
     }
 
     @Event(R.id.tv_bao_cun)
