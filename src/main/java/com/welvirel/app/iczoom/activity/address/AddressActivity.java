@@ -196,6 +196,9 @@ public class AddressActivity extends BaseActivity {
                 // Clearing id makes initAddress leave out the "id" key, which marks the submission
                 // as a new address rather than an edit.
                 id = null;
+                provinceid = null;
+                cityid = null;
+                areas = null;
                 break;
             case R.id.address_left_tv:
                 // Both title texts that mean list mode close the activity. Any other title means

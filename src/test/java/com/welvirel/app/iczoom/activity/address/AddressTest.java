@@ -145,6 +145,11 @@ public class AddressTest extends ServerTest {
         StubServer.Request setDefault = requests("setEnterpriReceivingAddressDufult.action").get(0);
         assertEquals("PUT", setDefault.method);
         assertEquals("2", setDefault.query.get("id"));
+
+        // 新增 after the edit starts without the edited address's region, so saving asks for one.
+        tap(activity.findViewById(R.id.address_tv));
+        tap(activity.findViewById(R.id.address_manage));
+        assertEquals("请选择省/市", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
