@@ -56,6 +56,7 @@ public class ApplyActivity extends BaseActivity {
 
     //做个标识位
     private int selectedPosition = 0;   //默认选中的项
+    private int rightPosition = 0;   //右侧列表当前所属的左侧项
     private boolean isFrist = true;
     /**
      * The title view last coloured as selected; initRight resets it to black when another row is
@@ -93,10 +94,10 @@ public class ApplyActivity extends BaseActivity {
                 if (position != 0) {
                     Intent intent = new Intent(ApplyActivity.this, ApplyDetailsActivity.class);
                     intent.putExtra("titles", list_right.get(position - 1));
-                    // Description and id come from the left row selected now, not from the tapped
-                    // right row.
-                    intent.putExtra("text", list_left.get(selectedPosition).getDescribep());
-                    intent.putExtra("id", list_left.get(selectedPosition).getId() + "");
+                    // Description and id come from the left row whose children the right list
+                    // shows, not from the tapped right row.
+                    intent.putExtra("text", list_left.get(rightPosition).getDescribep());
+                    intent.putExtra("id", list_left.get(rightPosition).getId() + "");
                     startActivity(intent);
                 }
             }
@@ -128,6 +129,7 @@ public class ApplyActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 ApplyChildrenData applyChildrenData = gson.fromJson(result, ApplyChildrenData.class);
+                rightPosition = position;
                 // Replaces the list, and a fresh adapter is set, so rows from the previous floor
                 // never mix with the new ones.
                 list_right = applyChildrenData.getDatas();
