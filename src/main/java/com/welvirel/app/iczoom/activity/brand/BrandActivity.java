@@ -69,6 +69,10 @@ public class BrandActivity extends BaseActivity {
      * Index into letter of the group in view, used to repeat the right request when paging.
      */
     private int pos = 0;
+    /**
+     * Increased each time a group is picked; a response that was requested for an earlier pick is ignored.
+     */
+    private int generation = 0;
     private HashMap<String, Object> hashMap;
 
     /**
@@ -114,6 +118,7 @@ public class BrandActivity extends BaseActivity {
                 num = 0;
                 index = 1;
                 pos = position;
+                generation++;
                 if (letter[position].equals("Z")) {
                     initDataZ("Z");
                 } else if (letter[position].equals("Y")) {
@@ -162,12 +167,17 @@ public class BrandActivity extends BaseActivity {
         // This request sends lowercase "page"/"rp", while the letter requests send "Page"/"Rp".
         hashMap.put("page", index);
         hashMap.put("rp", "15");
+        final int gen = generation;
+        final int mode = num;
         XHttpUrlUtils.doBrandOther(this, "doBrandOther", hashMap, false, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (gen != generation) {
+                    return;
+                }
                 BrandData brandData = gson.fromJson(result, BrandData.class);
 
-                if (num == 0) {
+                if (mode == 0) {
                     // Takes the parsed list in place of the old one; a later page is appended to
                     // it.
                     list = brandData.getDatas();
@@ -181,7 +191,9 @@ public class BrandActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (gen == generation && mode == 1) {
+                    index--;
+                }
             }
 
             @Override
@@ -203,12 +215,17 @@ public class BrandActivity extends BaseActivity {
         hashMap.put("letter", str);
         hashMap.put("Page", index);
         hashMap.put("Rp", "15");
+        final int gen = generation;
+        final int mode = num;
         XHttpUrlUtils.doBrandZ(this, "doBrandZ", hashMap, false, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (gen != generation) {
+                    return;
+                }
                 BrandData brandData = gson.fromJson(result, BrandData.class);
 
-                if (num == 0) {
+                if (mode == 0) {
                     list = brandData.getDatas();
 
                 } else {
@@ -220,7 +237,9 @@ public class BrandActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (gen == generation && mode == 1) {
+                    index--;
+                }
             }
 
             @Override
@@ -243,13 +262,18 @@ public class BrandActivity extends BaseActivity {
         hashMap.put("endLetter", letterend);
         hashMap.put("Page", index);
         hashMap.put("Rp", "15");
+        final int gen = generation;
+        final int mode = num;
         XHttpUrlUtils.doBrand(this, "doBrand", hashMap, true, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (gen != generation) {
+                    return;
+                }
 
                 BrandData brandData = gson.fromJson(result, BrandData.class);
 
-                if (num == 0) {
+                if (mode == 0) {
                     list = brandData.getDatas();
 
                 } else {
@@ -261,7 +285,9 @@ public class BrandActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (gen == generation && mode == 1) {
+                    index--;
+                }
             }
 
             @Override
