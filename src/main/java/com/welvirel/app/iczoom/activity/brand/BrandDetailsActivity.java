@@ -79,6 +79,10 @@ public class BrandDetailsActivity extends BaseActivity {
      * it to decide whether to load the next page.
      */
     private int mScrollState;
+    /**
+     * Set once a further page comes back empty; no more pages are requested after that.
+     */
+    private boolean noMore = false;
     @Override
     public void init() {
         super.init();
@@ -88,8 +92,8 @@ public class BrandDetailsActivity extends BaseActivity {
         if(null!=id) {
             initData();
         }
-        // Listeners are attached even when no id was given, so scrolling to the bottom still calls
-        // initData2 with a null brand.
+        // Listeners are attached even when no id was given; scrolling only loads more once the
+        // first page has been shown.
         initView2();
    }
 
@@ -109,15 +113,17 @@ public class BrandDetailsActivity extends BaseActivity {
         hashMap.put("rp","10");
         hashMap.put("sortName","");
         hashMap.put("sortOrder","desc");
-        // brand.toString() throws if brand is null, which happens when this runs before the brand
-        // details have arrived.
-        Log.d("BrandDetailsActivity", brand.toString());
+        // brand may be null if the details carry no brand name.
+        Log.d("BrandDetailsActivity", String.valueOf(brand));
         XHttpUrlUtils.doSellOrder(this, "doSellOrder", hashMap, true, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 MarketData marketData = gson.fromJson(s, MarketData.class);
                 //判断是否是分页获取的数据
                 if(num == 1){
+                    if(marketData.getDatas().isEmpty()){
+                        noMore = true;
+                    }
                     list.addAll(marketData.getDatas());
                     adapter.notifyDataSetChanged();
                 }else{
@@ -132,7 +138,9 @@ public class BrandDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                if(num == 1){
+                    index--;
+                }
             }
 
             @Override
@@ -199,9 +207,9 @@ public class BrandDetailsActivity extends BaseActivity {
 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // Runs on every scroll state change, including the start of a drag, while the
-                // bottom is visible, so one gesture at the end can request more than one page.
-                if(mScrollState == -1){
+                // Loads the next page only when scrolling stops with the bottom visible, after the
+                // first page is shown and while more pages may remain.
+                if(mScrollState == -1 && scrollState == SCROLL_STATE_IDLE && adapter != null && !noMore){
                     index++;
                     num = 1;
                     initData2();
@@ -230,9 +238,8 @@ public class BrandDetailsActivity extends BaseActivity {
         initData2();
 
 
-        // Throws if the description is null; only an empty string falls back to the placeholder
-        // text.
-        if(datas.getDescription().isEmpty()) {
+        // A missing or empty description falls back to the placeholder text.
+        if(datas.getDescription() == null || datas.getDescription().isEmpty()) {
             text.setText("暂无数据");
         }else {
             text.setText(datas.getDescription());
