@@ -128,9 +128,9 @@ public class MessageDetailsActivity extends BaseActivity {
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
-                } else {
+                } else if (datasa != null) {
                     // Moves to the previous message using data from the last lookup; datasa is
-                    // null until that lookup succeeds, so a tap before then throws.
+                    // null until that lookup succeeds, so a tap before then is ignored.
                     id = datasa.getId();
                     title.setText(datasa.getTitle() + "");
                     if (datasa.getContent() == null) {
@@ -156,7 +156,7 @@ public class MessageDetailsActivity extends BaseActivity {
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
-                } else {
+                } else if (datasb != null) {
                     id = datasb.getId();
                     title.setText(datasb.getTitle() + "");
                     if (datasb.getContent() == null) {
