@@ -236,10 +236,10 @@ public class CollectSearchActivity extends BaseActivity
                             // right record is targeted after earlier removals. The server call is
                             // sent before the row is removed locally.
                             initDeleteCollect(datas.get(holder.getPosition()).getId());
-                            // The item leaves the list at once, but the view only refreshes when
-                            // the delete response arrives. On a failed request the row stays
-                            // visible yet is gone from the list.
+                            // The item leaves the list and the view refreshes at once. On a
+                            // failed request the row is gone from both the list and the view.
                             datas.remove(holder.getPosition());
+                            adapter.notifyDataSetChanged();
                         }
                     });
                     builder.setNeutralButton("取消", null);
