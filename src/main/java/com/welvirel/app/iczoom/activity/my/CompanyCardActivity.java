@@ -71,9 +71,9 @@ public class CompanyCardActivity extends BaseActivity
     {
         @Override
         public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-            // Only ACTION_DOWN launches the link. All events still pass to the superclass so
-            // normal link handling and selection keep working.
-            if (event.getAction() == MotionEvent.ACTION_DOWN){
+            // Only ACTION_UP launches the link, and a launched link tap is consumed here. Other
+            // events still pass to the superclass so normal link handling and selection keep working.
+            if (event.getAction() == MotionEvent.ACTION_UP){
                 // 获取用户点击坐标
                 int x = (int) event.getX();
                 int y = (int) event.getY();
@@ -105,6 +105,7 @@ public class CompanyCardActivity extends BaseActivity
                 // ActivityNotFoundException.
                 if (intent.resolveActivity(getPackageManager()) != null)
                     startActivity(intent);
+                return true;
             }
             return super.onTouchEvent(widget, buffer, event);
         }
