@@ -128,6 +128,9 @@ public class AfterDetailsActivity extends BaseActivity {
      * initTouData.
      */
     private void initTouADD() {
+        if (toudata == null){
+            return;
+        }
         hashMap = new HashMap<>();
         hashMap.put("msd_ms_id",toudata.getSug_id());
         hashMap.put("msd_content",editText.getText().toString());
