@@ -233,10 +233,11 @@ public class CompileActivity extends BaseActivity{
                     // the last good value stays and is still sent as unitPrice and salePrice on
                     // submit.
                     unitPrice=Double.parseDouble(editable.toString());
-                    // The cap is one billion minus one millionth. Above it the field is cleared,
-                    // but unitPrice keeps the rejected value until the next successful parse.
+                    // The cap is one billion minus one millionth. Above it the field is cleared
+                    // and unitPrice is reset to 0.
                     if (unitPrice>999999999.999999){
                         Toast.makeText(CompileActivity.this,"卖价应该小于十位整数",Toast.LENGTH_SHORT).show();
+                        unitPrice=0;
                         compile_price.setText("");
                     }
                     // This check still runs after an over-limit price is cleared. The cleared text
@@ -248,6 +249,7 @@ public class CompileActivity extends BaseActivity{
                     // Rejects prices with more than six decimal places, as the toast says.
                     if (unitPrice - roubleprice/1000000!=0){
                         Toast.makeText(CompileActivity.this,"发布价最多保留小数点6位",Toast.LENGTH_SHORT).show();
+                        unitPrice=0;
                         compile_price.setText("");
                     }else {
                         DecimalFormat df = new DecimalFormat("#.######");
@@ -571,6 +573,8 @@ public class CompileActivity extends BaseActivity{
                 //清空
                 intent = new Intent(CompileActivity.this, CompileActivity.class);
                 intent.putExtra("title",title);
+                intent.putExtra("num2",numb);
+                intent.putExtra("ids",ids);
                 startActivity(intent);
                 finish();
                 break;
