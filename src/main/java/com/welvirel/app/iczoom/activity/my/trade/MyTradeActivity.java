@@ -207,9 +207,9 @@ public class MyTradeActivity extends BaseActivity {
         listview.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // A scroll state change counts as a load-more trigger only when onScroll last saw
-                // the final row on screen (mScrollState == -1).
-                if (mScrollState == -1) {
+                // A change to the idle state counts as a load-more trigger only when onScroll last
+                // saw the final row on screen (mScrollState == -1).
+                if (mScrollState == -1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     // The next page is requested and appended (nums = 1) rather than replacing the
                     // list. After two load-mores from a fresh list, indexs is 3, which asks for
                     // items 11 to 15 at rp = 5 per page.
@@ -297,7 +297,9 @@ public class MyTradeActivity extends BaseActivity {
                     Log.d("MyTradeActivity", "list4.size():" + list_int.size());
                     Log.d("MyTradeActivity", "list3.size():" + list_str.size());
                     Log.d("MyTradeActivity", "stringBuffer:" + stringBuffer);
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     shaixuan.setText("筛选");
                     home.setVisibility(View.VISIBLE);
                     // If nothing was selected, the mode is left without sending any request.
@@ -589,7 +591,10 @@ public class MyTradeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                if (nums == 1) {
+                    indexs = indexs - 1;
+                }
+                Custom_Toast.initToast(MyTradeActivity.this, "请求失败");
             }
 
             @Override
@@ -1661,7 +1666,9 @@ public class MyTradeActivity extends BaseActivity {
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).setBeijing(true);
                     }
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     shaixuan.setText("确定");
                     home.collapse();
                     home.setVisibility(View.GONE);
@@ -1676,7 +1683,9 @@ public class MyTradeActivity extends BaseActivity {
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).setBeijing(true);
                     }
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     shaixuan.setText("确定");
                     home.collapse();
                     home.setVisibility(View.GONE);
