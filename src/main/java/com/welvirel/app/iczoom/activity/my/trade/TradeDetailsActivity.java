@@ -116,10 +116,12 @@ public class TradeDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 BuyerContractData data = gson.fromJson(result, BuyerContractData.class);
-                // The response list replaces the initial empty list. initView reads index 0, so an
-                // empty or null datas list fails there.
+                // The response list replaces the initial empty list. initView reads index 0, so it
+                // runs only when the datas list has at least one entry.
                 list = data.getDatas();
-                initView();
+                if (list != null && !list.isEmpty()) {
+                    initView();
+                }
             }
 
             // Errors and cancellation are ignored, so on failure the fields keep their layout
