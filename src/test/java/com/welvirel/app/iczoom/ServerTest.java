@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -76,6 +77,11 @@ public abstract class ServerTest {
         File file = new File(folder.getRoot(), path.replaceFirst("^/", "") + ".json");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A full page of 15 rows, the page size the search lists ask for, each row this object. */
+    protected static String fullPage(String row) {
+        return "{\"datas\":[" + String.join(",", Collections.nCopies(15, row)) + "]}";
     }
 
     /** The recorded requests whose path ends with this text. */

@@ -125,7 +125,9 @@ public class SearchDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (nums == 1) {
+                    index--;
+                }
             }
 
             @Override
@@ -144,8 +146,8 @@ public class SearchDetailsActivity extends BaseActivity {
      * @Description: 初始化
      */
     private void initView() {
-        // ber picks which header row shows and, in the click handler, which list is indexed: ber 0
-        // uses list, anything else uses classifyList.
+        // ber picks which header row shows. The click handler indexes list without a category id
+        // and classifyList with one.
         if (ber == 0) {
             search_title.setVisibility(View.VISIBLE);
             classify_title.setVisibility(View.GONE);
@@ -157,7 +159,7 @@ public class SearchDetailsActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Log.d("SearchDetailsActivity", "position123:" + position);
-                if (ber == 0) {
+                if (cat_id == null) {
                     if (num == 1) {
                         intent = new Intent(SearchDetailsActivity.this, BuyDetailsActivity.class);
                         intent.putExtra("id", list.get(position).getId() + "");
@@ -208,9 +210,9 @@ public class SearchDetailsActivity extends BaseActivity {
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-                // mScrollState is set by onScroll below; -1 means the last item is visible, so any
-                // scroll-state change at the bottom loads the next page.
-                if (mScrollState == -1) {
+                // mScrollState is set by onScroll below; -1 means the last item is visible, so coming
+                // to rest at the bottom loads the next page once the current pages are full (15 rows each).
+                if (mScrollState == -1 && scrollState == SCROLL_STATE_IDLE && absListView.getCount() >= index * 15) {
                     // index increases before the request, so page 1 is followed by 2, 3 and so on.
                     // Each request asks for 15 rows.
                     index++;
@@ -293,6 +295,9 @@ public class SearchDetailsActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Custom_Toast.initToast(SearchDetailsActivity.this, getString(R.string.str_error) + "doSellOrder");
+                if (nums == 1) {
+                    index--;
+                }
             }
 
             @Override
@@ -337,6 +342,9 @@ public class SearchDetailsActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Custom_Toast.initToast(SearchDetailsActivity.this, getString(R.string.str_error) + "doBuyOrder");
+                if (nums == 1) {
+                    index--;
+                }
             }
 
             @Override
@@ -437,7 +445,9 @@ public class SearchDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (nums == 1) {
+                    index--;
+                }
             }
 
             @Override

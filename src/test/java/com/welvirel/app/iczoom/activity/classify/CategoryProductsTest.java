@@ -72,17 +72,17 @@ public class CategoryProductsTest extends ServerTest {
     @Test
     public void aTypedSearchInACategoryAsksForMatchesAndPagesThem() throws Exception {
         serve("AmBasicProduct/list.action", "{\"datas\":[{\"pn\":\"STM32F103\"}]}");
-        serve("AmBasicProduct/listByCondition.action", "{\"datas\":[{\"pn\":\"LM358\"}]}");
+        serve("AmBasicProduct/listByCondition.action", fullPage("{\"pn\":\"LM358\"}"));
         SearchDetailsActivity search = products("11");
         ListView list = search.findViewById(R.id.search_lv);
         await(() -> list.getAdapter() != null);
 
         ((EditText) search.findViewById(R.id.search_et)).setText("LM358");
         tap(search.findViewById(R.id.search_right_iv));
-        await(() -> requests("AmBasicProduct/listByCondition.action").size() == 1 && list.getAdapter().getCount() == 1
+        await(() -> requests("AmBasicProduct/listByCondition.action").size() == 1 && list.getAdapter().getCount() == 15
                 && "LM358".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.text_pn)).getText().toString()));
         scrollToBottom(list);
-        await(() -> list.getAdapter().getCount() == 2);
+        await(() -> list.getAdapter().getCount() == 30);
 
         assertEquals(2, requests("AmBasicProduct/listByCondition.action").size());
         assertEquals("LM358", requests("AmBasicProduct/listByCondition.action").get(1).query.get("cParam"));

@@ -64,15 +64,15 @@ public class SearchTest extends ServerTest {
 
     @Test
     public void sellResultsPageOnScrollingAndARowOpensTheProduct() throws Exception {
-        serve(SELL, "{\"datas\":[{\"id\":41,\"pn\":\"LM358\",\"salePrice\":1.5}]}");
-        SearchDetailsActivity results = results(new Intent().putExtra("num", 0).putExtra("ber", 0).putExtra("name", "LM358"), 1);
+        serve(SELL, fullPage("{\"id\":41,\"pn\":\"LM358\",\"salePrice\":1.5}"));
+        SearchDetailsActivity results = results(new Intent().putExtra("num", 0).putExtra("ber", 0).putExtra("name", "LM358"), 15);
         ListView list = results.findViewById(R.id.search_lv);
         assertEquals("LM358", requests(SELL).get(0).query.get("cParam"));
 
         scrollToBottom(list);
-        await(() -> list.getAdapter().getCount() == 2);
+        await(() -> list.getAdapter().getCount() == 30);
         assertEquals("2", requests(SELL).get(1).query.get("page"));
-        list.performItemClick(null, 1, 0);
+        list.performItemClick(null, 16, 0);
         Intent product = shadowOf(results).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("41", product.getStringExtra("id"));
@@ -93,8 +93,8 @@ public class SearchTest extends ServerTest {
 
     @Test
     public void aTypedSearchPagesWithTheTypedText() throws Exception {
-        serve(BUY, "{\"datas\":[{\"id\":42,\"pn\":\"NE555\"}]}");
-        SearchDetailsActivity results = results(new Intent().putExtra("num", 1).putExtra("ber", 0).putExtra("name", "LM358"), 1);
+        serve(BUY, fullPage("{\"id\":42,\"pn\":\"NE555\"}"));
+        SearchDetailsActivity results = results(new Intent().putExtra("num", 1).putExtra("ber", 0).putExtra("name", "LM358"), 15);
         ListView list = results.findViewById(R.id.search_lv);
         Object first = list.getAdapter();
 
@@ -102,7 +102,7 @@ public class SearchTest extends ServerTest {
         tap(results.findViewById(R.id.search_right_iv));
         await(() -> list.getAdapter() != first);
         scrollToBottom(list);
-        await(() -> list.getAdapter().getCount() == 2);
+        await(() -> list.getAdapter().getCount() == 30);
 
         assertEquals("NE555", requests(BUY).get(2).query.get("cParam"));
         assertEquals("2", requests(BUY).get(2).query.get("page"));
