@@ -39,6 +39,7 @@ public abstract class AbsBaseAdapter<T> extends BaseAdapter {
     public void setDatas(List<T> List) {
         datas.clear();
         addDatas(List);
+        notifyDataSetChanged();
     }
 
     public void addDatas(List<T> update) {
