@@ -264,7 +264,10 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
 
             @Override
             public void onError(Throwable e) {
-                Log.d("onShow", e.getMessage());
+                Log.d("onShow", String.valueOf(e.getMessage()));
+                if (null != progressDialog && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
             }
 
             @Override
