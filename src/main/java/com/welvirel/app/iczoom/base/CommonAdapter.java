@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class CommonAdapter<T> extends BaseAdapter {
@@ -59,8 +60,11 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     public void setDatas(List<T> mDatas) {
 
         synchronized (mDatas) {
+            List<T> copy = new ArrayList<>(mDatas);
+            if (lDatas == null)
+                lDatas = new ArrayList<>();
             lDatas.clear();
-            addDatas(mDatas);
+            addDatas(copy);
         }
     }
 
