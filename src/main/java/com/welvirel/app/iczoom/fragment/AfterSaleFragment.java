@@ -186,10 +186,9 @@ public class AfterSaleFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 //判断是否滚动到底部
-                if (mScrollState == -1) {
-                    // Any scroll state change while the last row is fully visible requests the
-                    // next page, including when the user starts or stops a scroll at the bottom.
-                    // Repeated events can therefore load several pages.
+                if (mScrollState == -1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                    // A scroll that comes to rest while the last row is fully visible requests the
+                    // next page.
                     index++;
                     num = 1;
                     if (bigTitle.equals(getString(R.string.str_complain))) {
@@ -203,9 +202,9 @@ public class AfterSaleFragment extends BaseFragment {
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                // Also true when every row fits on screen, or when the list is empty (0 + 0 == 0),
-                // so any scroll gesture there fetches another page.
-                if (firstVisibleItem + visibleItemCount == totalItemCount) {
+                // Also true when every row fits on screen, so a scroll gesture there that comes to
+                // rest fetches another page. An empty list never counts as the bottom.
+                if (totalItemCount > 0 && firstVisibleItem + visibleItemCount == totalItemCount) {
                     //完全显示最后一条数据
                     mScrollState = -1;
 
@@ -230,19 +229,19 @@ public class AfterSaleFragment extends BaseFragment {
                         if (aBoolean) {
                             aBoolean = false;
                             // adapters is only set after the first complaint load succeeds; before
-                            // that this call throws NullPointerException.
-                            adapters.notifyDataSetChanged();
+                            // that only the flag changes and the new adapter reads it.
+                            if (adapters != null) adapters.notifyDataSetChanged();
                         } else {
                             aBoolean = true;
-                            adapters.notifyDataSetChanged();
+                            if (adapters != null) adapters.notifyDataSetChanged();
                         }
                     } else {
                         if (aBoolean) {
                             aBoolean = false;
-                            myAdapter.notifyDataSetChanged();
+                            if (myAdapter != null) myAdapter.notifyDataSetChanged();
                         } else {
                             aBoolean = true;
-                            myAdapter.notifyDataSetChanged();
+                            if (myAdapter != null) myAdapter.notifyDataSetChanged();
                         }
                     }
                     home.collapse();
@@ -303,7 +302,9 @@ public class AfterSaleFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                if (num == 1) {
+                    index--;
+                }
             }
 
             @Override
@@ -424,7 +425,9 @@ public class AfterSaleFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                if (num == 1) {
+                    index--;
+                }
             }
 
             @Override
