@@ -106,7 +106,9 @@ public class ApplyFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (num == 1) {
+                    indexf -= 1;
+                }
             }
 
             @Override
@@ -145,10 +147,10 @@ public class ApplyFragment extends BaseFragment {
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // Fires on every scroll-state change, not only when scrolling stops, so one fling
-                // that touches the list bottom can request the next page more than once; the page
-                // index advances by one per request.
-                if (mScrollState == -1) {
+                // Fires on every scroll-state change; the next page is requested only when
+                // scrolling stops with the list bottom in view, and the page index advances by
+                // one per request.
+                if (mScrollState == -1 && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     // After the first load, num stays 1, so later responses are appended to the
                     // existing list instead of replacing it and resetting the adapter.
                     num = 1;
@@ -206,7 +208,9 @@ public class ApplyFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (num == 1) {
+                    indexq -= 1;
+                }
             }
 
             @Override
