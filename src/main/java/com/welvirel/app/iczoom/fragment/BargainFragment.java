@@ -215,6 +215,9 @@ public class BargainFragment extends BaseFragment{
     private void onClick(View view){
         switch (view.getId()){
             case R.id.bargain_search:
+                if (datas == null){
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("pn", datas.getPn());
                 bundle.putString("brand", datas.getBrand());
@@ -382,7 +385,7 @@ public class BargainFragment extends BaseFragment{
         // Html.fromHtml.
         pd_pn.setText(Html.fromHtml("<font color=\"#1B94E5\">" + datas.getPn() + "</font>"));// 型号
         pd_brand.setText(Html.fromHtml("<font color=\"#1B94E5\">" + datas.getBrand() + "</font>"));//品牌
-        pd_batchnumber.setText(Tools.isEmpty(datas.getQuotationDetail().getBatchnumber()) ? "" : datas.getQuotationDetail().getBatchnumber());//批次
+        pd_batchnumber.setText(datas.getQuotationDetail() == null || Tools.isEmpty(datas.getQuotationDetail().getBatchnumber()) ? "" : datas.getQuotationDetail().getBatchnumber());//批次
         if (datas.getEncapsulate() == null || datas.getEncapsulate().isEmpty()){//封装
             pd_encapsulate.setText("");
         } else {
@@ -393,10 +396,12 @@ public class BargainFragment extends BaseFragment{
         SimpleDateFormat downFormat = new SimpleDateFormat("yyyy/MM/dd");
         // Endreleasedate and releasedate are epoch milliseconds formatted as a date only, in the
         // device's default zone, unlike the deal time, which uses the fixed UTC+8 formatter.
-        Long l = new Long(datas.getQuotationDetail().getEndreleasedate()).longValue();
-        Date now = new Date(l);
-        String endreleasedate = downFormat.format(now);
-        pd_endreleasedate.setText(endreleasedate);
+        if (datas.getQuotationDetail() != null){
+            Long l = new Long(datas.getQuotationDetail().getEndreleasedate()).longValue();
+            Date now = new Date(l);
+            String endreleasedate = downFormat.format(now);
+            pd_endreleasedate.setText(endreleasedate);
+        }
         //成交日期
         SimpleDateFormat dataFormat = dateFormat;
         Long createtime = datas.getMain().getPurdate();
@@ -440,6 +445,9 @@ public class BargainFragment extends BaseFragment{
         pd_qty.setText("数量："+datas.getQty());
         // 订单号
         pd_quotationNo.setText(""+datas.getOrdernumber());
+        if (datas.getQuotationDetail() == null){
+            return;
+        }
         //生产日期
         SimpleDateFormat downFormat1 = new SimpleDateFormat("yyyy/MM/dd");
         Long l1 = new Long(datas.getQuotationDetail().getReleasedate()).longValue();
