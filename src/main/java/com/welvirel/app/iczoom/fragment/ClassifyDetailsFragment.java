@@ -90,6 +90,8 @@ public class ClassifyDetailsFragment extends BaseFragment {
     private int index = 1;
     private int num = 0;    //判断是第一次还是第二次
     private int mScrollState;
+    private boolean isLoading;          //正在加载
+    private boolean hasMore = true;     //还有下一页
     private List<MarketData.DatasBean> list = new ArrayList<>();
     private MyAdapter adapter;
     private List<ProductData.DatasBean.ProductParamsBean> productParams = new ArrayList<>();
@@ -268,6 +270,7 @@ public class ClassifyDetailsFragment extends BaseFragment {
      * tells a first load (0), which replaces the adapter, from a later one (1), which appends.
      */
     private void initData2() {
+        isLoading = true;
         if (title.equals(getString(R.string.str_buy_order))) {
             hashMap = new HashMap<>();
             // This branch needs datas, which only exists after the buy-details request; the sell
@@ -291,12 +294,16 @@ public class ClassifyDetailsFragment extends BaseFragment {
                         list.addAll(data.getDatas());
                         adapter.notifyDataSetChanged();
                     }
+                    hasMore = data.getDatas() != null && !data.getDatas().isEmpty();
                 }
 
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     Custom_Toast.initToast(getActivity(), getString(R.string.str_error) + "doBuyOrder");
+                    if (num == 1) {
+                        index--;
+                    }
                 }
 
 
@@ -308,7 +315,7 @@ public class ClassifyDetailsFragment extends BaseFragment {
 
                 @Override
                 public void onFinished() {
-
+                    isLoading = false;
                 }
             });
         } else {        //卖盘
@@ -339,11 +346,15 @@ public class ClassifyDetailsFragment extends BaseFragment {
                         list.addAll(data.getDatas());
                         adapter.notifyDataSetChanged();
                     }
+                    hasMore = data.getDatas() != null && !data.getDatas().isEmpty();
                 }
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     Custom_Toast.initToast(getActivity(), getString(R.string.str_error) + "doSellOrder");
+                    if (num == 1) {
+                        index--;
+                    }
                 }
 
 
@@ -354,7 +365,7 @@ public class ClassifyDetailsFragment extends BaseFragment {
 
                 @Override
                 public void onFinished() {
-
+                    isLoading = false;
                 }
             });
 
@@ -383,14 +394,13 @@ public class ClassifyDetailsFragment extends BaseFragment {
             }
         });
         // Paging works as a flag set by onScroll and read by onScrollStateChanged: when the last
-        // row is in view, the next change in scroll state asks for page index+1.
+        // row is in view, the next return to idle asks for page index+1.
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // -1 marks that the list has reached its last item
-                if (mScrollState == -1) {
-                    // Every change in scroll state while at the bottom asks for another page, so
-                    // one fling can ask for more than one page; no guard stops this.
+                if (mScrollState == -1 && scrollState == SCROLL_STATE_IDLE && !isLoading && hasMore) {
+                    // Only one page is asked for at a time, and none after an empty page.
                     index++;
                     num = 1;
                     initData2();
