@@ -110,7 +110,7 @@ public class MessageFragment extends BaseFragment {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
 
                 // -1 marks that the list has been scrolled to the bottom: load the next page
-                if (mScrollState == -1) {
+                if (scrollState == SCROLL_STATE_IDLE && mScrollState == -1 && num == 0) {
                     if (mTitle.equals("全部")) {
                         aindex++;
                     } else if (mTitle.equals("已读")) {
@@ -197,7 +197,16 @@ public class MessageFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (num == 1) {
+                    if (mTitle.equals("全部")) {
+                        aindex--;
+                    } else if (mTitle.equals("已读")) {
+                        yindex--;
+                    } else {
+                        windex--;
+                    }
+                }
+                num = 0;
             }
 
             @Override
@@ -294,10 +303,10 @@ public class MessageFragment extends BaseFragment {
                             cat = new ArrayList<>();
                             cat.add(item.getId());
                             initDelete();
-                            // The row is removed locally before the PUT answers; the adapter is
-                            // only refreshed in the response listener, so the list view catches up
-                            // once the server replies.
+                            // The row is removed locally before the PUT answers, and the adapter
+                            // is refreshed straight away so the list view matches the data.
                             list.remove(holder.getPosition());
+                            notifyDataSetChanged();
 
                         }
                     });
