@@ -127,7 +127,9 @@ public class MyFootFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                if (num == 1) {
+                    indexbuy -= 1;
+                }
             }
 
             @Override
@@ -175,7 +177,13 @@ public class MyFootFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                if (num == 1) {
+                    if (mTitle.equals(getString(R.string.str_buy_order))) {
+                        indexbuy -= 1;
+                    } else {
+                        index -= 1;
+                    }
+                }
             }
 
             @Override
@@ -221,10 +229,10 @@ public class MyFootFragment extends BaseFragment {
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // Any scroll-state change while the end is visible requests the next page. Sell
+                // Scrolling coming to rest while the end is visible requests the next page. Sell
                 // pages advance index, buy pages advance indexbuy. num = 1 makes the reply get
                 // appended instead of replacing the list.
-                if (mScrollState == -1) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && mScrollState == -1) {
                     num = 1;
                     if (mTitle.equals(getString(R.string.str_sell_order))) {
                         index += 1;
@@ -284,7 +292,9 @@ public class MyFootFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                if (num == 1) {
+                    index -= 1;
+                }
             }
 
             @Override
@@ -371,6 +381,7 @@ public class MyFootFragment extends BaseFragment {
                             // The local entry is removed right after the request is queued, before
                             // the server answers, so it is removed whatever the result is.
                             list.remove(holder.getPosition());
+                            adapter.notifyDataSetChanged();
 
                         }
                     });
@@ -410,7 +421,7 @@ public class MyFootFragment extends BaseFragment {
             public void onResponse(String response) {
                 Log.d("MyFootFragment", response.toString());
                 LoginData data = gson.fromJson(response, LoginData.class);
-                // The favorite list is only redrawn here; the item was already removed locally in
+                // The favorite list is redrawn again here; the item was already removed locally in
                 // the dialog handler.
                 adapter.notifyDataSetChanged();
                 Toast.makeText(getActivity(), data.getMessage().toString(), Toast.LENGTH_SHORT).show();
