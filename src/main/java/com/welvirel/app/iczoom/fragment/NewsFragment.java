@@ -62,6 +62,9 @@ public class NewsFragment extends BaseFragment {
 
     private int num = 0;
 
+    // True while a page requested by scrolling has not finished yet.
+    private boolean loading = false;
+
 
     /**
      * The title travels in the arguments bundle, so it is still available when the fragment is
@@ -120,9 +123,11 @@ public class NewsFragment extends BaseFragment {
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // Any scroll state change while at the bottom requests the next page. Setting num
-                // to 1 first stops the loader from resetting the page counter back to 1.
-                if (mScrollState == -1) {
+                // Any scroll state change while at the bottom, with no page still loading, requests
+                // the next page. Setting num to 1 first stops the loader from resetting the page
+                // counter back to 1.
+                if (mScrollState == -1 && !loading) {
+                    loading = true;
                     num = 1;
                     // The branch order mirrors initView, so each tab advances only its own page
                     // counter.
@@ -179,9 +184,9 @@ public class NewsFragment extends BaseFragment {
                     return;
                 } else {
                     // Page 1 replaces the list and builds a new adapter around it. Later pages
-                    // append to that same list, so the adapter must already exist from a page-1
-                    // load.
-                    if (indexr == 1) {
+                    // append to that same list, unless no adapter exists yet, in which case the
+                    // page starts a new list.
+                    if (indexr == 1 || adapter == null) {
                         list = newsData.getDatas();
                         adapter = new MyAdapter(getActivity(), list, R.layout.news_lv_item);
                         listView.setAdapter(adapter);
@@ -198,7 +203,11 @@ public class NewsFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e("NewsFragment", "doFangAn page " + indexr, ex);
+                if (num == 1) {
+                    indexr--;
+                }
+                num = 0;
             }
 
             @Override
@@ -208,7 +217,7 @@ public class NewsFragment extends BaseFragment {
 
             @Override
             public void onFinished() {
-
+                loading = false;
             }
         });
 
@@ -236,7 +245,7 @@ public class NewsFragment extends BaseFragment {
                     num = 0;
                     return;
                 } else {
-                    if (indexh == 1) {
+                    if (indexh == 1 || adapter == null) {
                         list = newsData.getDatas();
                         adapter = new MyAdapter(getActivity(), list, R.layout.news_lv_item);
                         listView.setAdapter(adapter);
@@ -252,7 +261,11 @@ public class NewsFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e("NewsFragment", "doXinWen page " + indexh, ex);
+                if (num == 1) {
+                    indexh--;
+                }
+                num = 0;
             }
 
             @Override
@@ -262,7 +275,7 @@ public class NewsFragment extends BaseFragment {
 
             @Override
             public void onFinished() {
-
+                loading = false;
             }
         });
 
@@ -289,7 +302,7 @@ public class NewsFragment extends BaseFragment {
                     num = 0;
                     return;
                 } else {
-                    if (indexw == 1) {
+                    if (indexw == 1 || adapter == null) {
                         list = newsData.getDatas();
                         adapter = new MyAdapter(getActivity(), list, R.layout.news_lv_item);
                         listView.setAdapter(adapter);
@@ -306,7 +319,11 @@ public class NewsFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Log.e("NewsFragment", "doKuaiXun page " + indexw, ex);
+                if (num == 1) {
+                    indexw--;
+                }
+                num = 0;
             }
 
             @Override
@@ -316,7 +333,7 @@ public class NewsFragment extends BaseFragment {
 
             @Override
             public void onFinished() {
-
+                loading = false;
             }
         });
 
