@@ -192,6 +192,8 @@ public class ProductDetailsFragment extends BaseFragment {
                         // absorbs.
                         if (datas.getMpq() < datas.getMoq()) {
                             if (x % datas.getMpq() == 0) {
+                                num_str = num_et.getText().toString();
+                                onEditChangeListener.onEditChange(num_str);
                                 return;
                             }
                             do {
