@@ -116,6 +116,25 @@ public class BaoJiaFragment extends BaseFragment {
                 // The chosen encapsulation arrives in onActivityResult under request code 100.
                 startActivityForResult(this.intent, 100);
                 break;
+            case R.id.baojia_cancel:
+            case R.id.baojia_close:
+                getActivity().setResult(Activity.RESULT_CANCELED);
+                getActivity().finish();
+                break;
+            case R.id.baojia_reset:
+                status = "";
+                pod = "";
+                curr = "";
+                pnstatus.setText("");
+                pnpod.setText("全部");
+                pncurr.setText("全部");
+                pntime.setText("");
+                pnpn.setText("");
+                pncpn.setText("");
+                pnbrand.setText("");
+                pnenca.setText("");
+                pnpi.setText("");
+                break;
             default:
                 break;
         }
