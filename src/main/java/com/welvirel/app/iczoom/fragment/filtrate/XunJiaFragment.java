@@ -153,6 +153,9 @@ public class XunJiaFragment extends BaseFragment {
                     bundle.putString("why","why");
                     Intent intent = new Intent();
                     intent.putExtras(bundle);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // -1 is Activity.RESULT_OK.
                     getActivity().setResult(-1,intent);
                     getActivity().finish();
