@@ -325,6 +325,11 @@ public class DengLuFragment extends BaseFragment {
                 Log.d("DengLuFragment", s);
                 data = gson.fromJson(s, LoginData.class);
                 Toast.makeText(getActivity(), "请求成功", Toast.LENGTH_SHORT).show();
+                if (data != null && "Y_".equals(data.getDatas())){
+                    Custom_Toast.initToast(getActivity(),"验证码已发送");
+                }else {
+                    Custom_Toast.initToast(getActivity(),"验证码有效时间内不能重复提交");
+                }
             }
 
             @Override
@@ -339,11 +344,6 @@ public class DengLuFragment extends BaseFragment {
 
             @Override
             public void onFinished() {
-                if (data.getDatas().equals("Y_")){
-                    Custom_Toast.initToast(getActivity(),"验证码已发送");
-                }else {
-                    Custom_Toast.initToast(getActivity(),"验证码有效时间内不能重复提交");
-                }
             }
         });
     }
@@ -364,7 +364,7 @@ public class DengLuFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                Custom_Toast.initToast(getActivity(),"密码修改失败");
             }
 
             @Override
@@ -392,6 +392,10 @@ public class DengLuFragment extends BaseFragment {
 
                 FindPasswordData datas = gson.fromJson(s, FindPasswordData.class);
                 datasBean = datas.getDatas();
+                if (datasBean == null){
+                    Custom_Toast.initToast(getActivity(),"账号不存在");
+                    return;
+                }
                 Log.d("DengLuFragment","1:"+datasBean.getMember_mobile()+s.toString());
 
                 initFenLei();
