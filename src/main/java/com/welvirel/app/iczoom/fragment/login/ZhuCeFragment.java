@@ -405,15 +405,17 @@ public class ZhuCeFragment extends BaseFragment {
     private void initZhuCe() {
         hashMap = new HashMap<>();
         hashMap.put("check_type", check_type); //注册方式：手机或邮箱
+        String phone_enc = phone;
+        String email_enc = email_str;
         if (phone == null || phone.isEmpty()) {
-            email_str = IczoomDes.strEnc(email_str);
+            email_enc = IczoomDes.strEnc(email_str);
             hashMap.put("member_mobile_bind", false);
         } else {
-            phone = IczoomDes.strEnc(phone);
+            phone_enc = IczoomDes.strEnc(phone);
             hashMap.put("member_mobile_bind", true);
         }
-        hashMap.put("member_mobile", phone); //手机号
-        hashMap.put("member_email", email_str); //邮箱
+        hashMap.put("member_mobile", phone_enc); //手机号
+        hashMap.put("member_email", email_enc); //邮箱
         hashMap.put("member_contact_name", name_str); //在线联系人
         hashMap.put("member_trade_identity", member_trade_identity);// 以买:option1 以卖:option2
         hashMap.put("member_truename", ming_str); //真实姓名 / 企业名称
@@ -425,6 +427,7 @@ public class ZhuCeFragment extends BaseFragment {
         XHttpUrlUtils.doMemberAdd(getActivity(), "doMemberAdd", hashMap, true, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (getActivity() == null) return;
                 data = gson.fromJson(result, LoginData.class);
                 Log.d("ZhuCeFragment", result);
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -467,6 +470,7 @@ public class ZhuCeFragment extends BaseFragment {
     private void initCode() {
         hashMap = new HashMap<>();
         hashMap.put("memberMobile", phone);
+        data = null;
         XHttpUrlUtils.doMemberFind(getActivity(), "doMemberFind", hashMap, false, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -484,6 +488,7 @@ public class ZhuCeFragment extends BaseFragment {
 
             @Override
             public void onFinished() {
+                if (data == null) return;
                 if (data.getDatas().equals("N")) {  //该手机号码未被注册
                     //验证码倒计时
                     handler.postDelayed(runnable, 1000);

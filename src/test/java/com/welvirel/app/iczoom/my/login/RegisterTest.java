@@ -64,7 +64,6 @@ public class RegisterTest extends ServerTest {
         serve("member/OpSendMemberMobile.action", "{\"datas\":\"Y_\"}");
         serve("member/validateMsgCode.action", "{\"code\":\"200\"}");
         serve("member/findByTruename.action", "{\"message\":\"N\"}");
-        serve("member/addMemberInformation.action", "{\"code\":\"200\"}");
         openRegister();
         ((CheckBox) form.findViewById(R.id.login_box)).setChecked(true);
 
@@ -88,11 +87,15 @@ public class RegisterTest extends ServerTest {
 
         set(R.id.login_name, "Alice");
         set(R.id.login_mingcheng, "Acme");
+        // The first registration fails; the user taps again and the same fields go out.
+        click(R.id.login_tv);
+        await(() -> requests("member/addMemberInformation.action").size() == 1);
+        serve("member/addMemberInformation.action", "{\"code\":\"200\"}");
         click(R.id.login_tv);
         await(login::isFinishing);
         assertEquals("Acme", requests("member/findByTruename.action").get(0).query.get("truename"));
-        Map<String, String> sent = requests("member/addMemberInformation.action").get(0).body;
-        assertEquals("POST", requests("member/addMemberInformation.action").get(0).method);
+        Map<String, String> sent = requests("member/addMemberInformation.action").get(1).body;
+        assertEquals("POST", requests("member/addMemberInformation.action").get(1).method);
         assertEquals(IczoomDes.strEnc("alice01"), sent.get("member_name"));
         assertEquals(IczoomDes.strEnc("abc123"), sent.get("member_not_password"));
         assertEquals(IczoomDes.strEnc("13800000000"), sent.get("member_mobile"));
