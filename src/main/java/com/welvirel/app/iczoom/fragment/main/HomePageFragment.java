@@ -241,6 +241,7 @@ public class HomePageFragment extends BaseFragment {
     private void initLoad() {
 
         //声明
+        home_rv.setAdapter(null);
         list = new ArrayList<>();
         list2 = new ArrayList<>();
         list3 = new ArrayList<>();
@@ -524,6 +525,12 @@ public class HomePageFragment extends BaseFragment {
                         }, localImages);
             } else if (holder instanceof ImageViewHolder) {
                 // Image rows start at position 8, so position − 8 gives listimg indexes 0–3.
+                if (position - 8 >= listimg.size()) {
+                    picasso.cancelRequest(((ImageViewHolder) holder).img);
+                    ((ImageViewHolder) holder).img.setImageDrawable(null);
+                    ((ImageViewHolder) holder).img.setOnClickListener(null);
+                    return;
+                }
                 picasso.load(listimg.get(position - 8).getImageUrl()).into(((ImageViewHolder) holder).img);
                 ((ImageViewHolder) holder).img.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -540,9 +547,9 @@ public class HomePageFragment extends BaseFragment {
                     }
                 });
             } else if (holder instanceof TextViewHolder) {
-                // With no sell-order data, the four text rows are left unbound.
-                if (list == null || list.size() <= 0) {
-
+                // Text rows without matching sell-order data are left unbound.
+                if (list == null || position - 3 >= list.size()) {
+                    ((TextViewHolder) holder).linearLayout.setOnClickListener(null);
                 } else {
                     ((TextViewHolder) holder).textbrand.setText(list.get(position - 3).getBrand());
                     ((TextViewHolder) holder).textpn.setText(list.get(position - 3).getPn());
@@ -577,6 +584,7 @@ public class HomePageFragment extends BaseFragment {
             } else if (holder instanceof TitleViewHolder) {
                 // The same holder type serves three sections. Each branch sets which of the two
                 // action buttons is visible and the color and icon for its section.
+                ((TitleViewHolder) holder).title.setOnClickListener(null);
                 if (position == 1) {
                     ((TitleViewHolder) holder).title.setText(listtitle.get(0).getTitle());
                     ((TitleViewHolder) holder).jinghuan.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ public class HomePageFragmentTest extends ServerTest {
     /** Banners (code 4), latest quotations (1), newest images (3) and hot searches (2) fill the page; its entries open their screens. */
     @Test
     public void homePageLoadsAndOpensScreens() throws Exception {
-        open(4);
+        open(4, 4);
         ViewPager banner = (ViewPager) ((ViewGroup) row(0).findViewById(R.id.home_vp)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
         assertEquals("4", requests("banner/latest.action").get(0).query.get("quantity"));
@@ -62,7 +62,7 @@ public class HomePageFragmentTest extends ServerTest {
     /** The search box opens the search page, which takes a typed part number on to its results. */
     @Test
     public void searchBoxOpensTheSearchPage() throws Exception {
-        open(4);
+        open(4, 4);
         Intent page = assertOpens(main.findViewById(R.id.home_et), SearchActivity.class);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, page).setup().get();
         ((EditText) search.findViewById(R.id.editText)).setText("LM358");
@@ -75,7 +75,7 @@ public class HomePageFragmentTest extends ServerTest {
     /** 换一批 on the quotations shows the next batch of four each time. */
     @Test
     public void nextBatchRotatesQuotations() throws Exception {
-        open(12);
+        open(12, 4);
         assertEquals("P0", text(row(3), R.id.text_pn));
         tap(row(1).findViewById(R.id.huanyipi));
         await(() -> "P4".equals(text(row(3), R.id.text_pn)));
@@ -84,17 +84,27 @@ public class HomePageFragmentTest extends ServerTest {
         await(() -> "P8".equals(text(row(3), R.id.text_pn)));
     }
 
-    private void open(int quotations) throws Exception {
+    /** Fewer quotations or newest images than the page has rows for leave the other rows empty. */
+    @Test
+    public void shortListsLeaveTheirOtherRowsEmpty() throws Exception {
+        open(2, 1);
+        assertEquals("P1", text(row(4), R.id.text_pn));
+        assertEquals("", text(row(5), R.id.text_pn));
+        assertEquals("I0", assertOpens(row(8).findViewById(R.id.home_img), ProductDetailsActivity.class).getStringExtra("id"));
+    }
+
+    private void open(int quotations, int newest) throws Exception {
         String images = server.url() + "/images/none.png";
         serve("common/advertise/banner/latest.action",
                 "{\"datas\":[{\"imageUrl\":\"" + images + "\"},{\"imageUrl\":\"" + images + "\"}]}");
         serve("AmQuotationDetail/listByCondition.action", "{\"datas\":[" + rows(quotations, "P", "Q") + "]}");
         serve("common/advertise/quotation/latest.action", "{\"datas\":[{\"imageUrl\":\"" + images
-                + "\",\"quotationdId\":\"I0\"},{},{},{}]}");
+                + "\",\"quotationdId\":\"I0\"}" + ",{}".repeat(newest - 1) + "]}");
         serve("AmQuotationDetail/viewHot.action", "{\"datas\":[" + rows(1, "H", "HQ") + "]}");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         list = main.findViewById(R.id.home_rv);
-        await(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(14) != null);
+        await(() -> list.getAdapter() != null
+                && list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null);
     }
 
     private static String rows(int count, String pn, String id) {
