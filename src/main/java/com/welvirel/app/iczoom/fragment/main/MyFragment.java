@@ -207,9 +207,10 @@ public class MyFragment extends BaseFragment {
                                 messagedatas = buyerData.getDatas();
                                 // initView is called only here, after the last request in the
                                 // chain. It reads buyerdatas and sellerDatas as well, so it
-                                // assumes the two earlier requests have filled them in. If either
-                                // is still null, initView throws.
-                                initView();
+                                // runs only once the two earlier requests have filled them in.
+                                if (buyerdatas != null && sellerDatas != null) {
+                                    initView();
+                                }
 
                             }
 
