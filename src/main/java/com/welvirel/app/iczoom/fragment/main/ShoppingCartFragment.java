@@ -288,8 +288,8 @@ public class ShoppingCartFragment extends BaseFragment {
         private int selectIndex = -1;
         private String num_str;
         /**
-         * True only after the quantity field gets focus. The +/- buttons set it to false, so the
-         * text they write is not handled a second time by the watcher.
+         * True only after the quantity field gets focus. The +/- buttons turn it off while they
+         * write, so the text they write is not handled a second time by the watcher.
          */
         private boolean eBoolean;//编辑框获得焦点
         /**
@@ -480,8 +480,13 @@ public class ShoppingCartFragment extends BaseFragment {
                 }
             }
             final TextView jineview = (TextView) holder.getView(R.id.sc_curr_amount);
+            // A reused row still carries the watcher of its earlier bind, so it is removed first.
+            Object oldWatcher = et.getTag(R.id.num);
+            if (oldWatcher instanceof TextWatcher) {
+                et.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             //数量编辑框的改变事件
-            et.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -551,18 +556,22 @@ public class ShoppingCartFragment extends BaseFragment {
                         } catch (Exception e) {
                             Toast.makeText(context, "请输入数字", Toast.LENGTH_SHORT).show();
                             Log.d("MyAdapter", e.toString());
+                            return;
                         }
                         Log.d("MyAdapter", "id:" + id + qty + "_____" + num_str);
                         initEdit(jineview, view, holder.getPosition());
                     }
                 }
-            });
+            };
+            et.addTextChangedListener(watcher);
+            et.setTag(R.id.num, watcher);
             holder.getView(R.id.num_jian).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
                         // Turns off the watcher's handling, so writing the new number below does
                         // not trigger a second server update.
+                        boolean hadFocus = eBoolean;
                         eBoolean = false;
                         int mpq = item.getShoppingCart().getMpq();
                         num_str = item.getShoppingCart().getQty();
@@ -577,6 +586,7 @@ public class ShoppingCartFragment extends BaseFragment {
                             num_str = String.valueOf(i);
                         }
                         holder.setText(R.id.num, num_str);
+                        eBoolean = hadFocus;
                         list.get(holder.getPosition()).getShoppingCart().setQty(num_str);
                         Log.d("MyAdapter", "item.getShoppingCart().getId()lalalal:" + item.getShoppingCart().getId());
                         id = item.getShoppingCart().getId();
@@ -591,6 +601,7 @@ public class ShoppingCartFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     try {
+                        boolean hadFocus = eBoolean;
                         eBoolean = false;
                         int mpq = item.getShoppingCart().getMpq();
                         num_str = item.getShoppingCart().getQty();
@@ -607,6 +618,7 @@ public class ShoppingCartFragment extends BaseFragment {
                             num_str = String.valueOf(j);
                         }
                         holder.setText(R.id.num, num_str);
+                        eBoolean = hadFocus;
                         list.get(holder.getPosition()).getShoppingCart().setQty(num_str);
                         Log.d("MyAdapter", "item.getShoppingCart().getId()lalala:" + item.getShoppingCart().getId());
                         id = item.getShoppingCart().getId();
