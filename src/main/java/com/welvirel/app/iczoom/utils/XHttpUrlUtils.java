@@ -1343,7 +1343,7 @@ public class XHttpUrlUtils {
                 break;
             case 102:
                 // 询价向卖盘
-                url = "" + doCommand() + "AmInquiry/findPnExistQuotationdExceptLetter.action";
+                url = "" + doCommand() + "AmInquiry/findPnExistInquiryExceptLetter.action";
                 break;
             case 103:
                 // 求购向卖盘
