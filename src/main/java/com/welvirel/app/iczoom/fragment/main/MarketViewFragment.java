@@ -227,9 +227,9 @@ public class MarketViewFragment extends BaseFragment {
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                 // mScrollState is set by onScroll, so any scroll state change while the last row
-                 // is visible advances the current tab's page by one and appends the next page.
-                 if (mScrollState==-1){
+                 // mScrollState is set by onScroll, so a scroll that comes to rest while the last
+                 // row is visible advances the current tab's page by one and appends the next page.
+                 if (mScrollState==-1&&scrollState==SCROLL_STATE_IDLE){
                      if (mTitle.equals(getString(R.string.str_make_bargain))){
                          indexc++;
                      }
@@ -334,6 +334,9 @@ public class MarketViewFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Custom_Toast.initToast(getActivity(),getString(R.string.str_error));
+                        if (num==1){
+                            indexh--;
+                        }
                     }
 
                     @Override
@@ -396,6 +399,9 @@ public class MarketViewFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Custom_Toast.initToast(getActivity(),getString(R.string.str_error));
+                        if (num==1){
+                            indexs--;
+                        }
                     }
 
                     @Override
@@ -449,6 +455,9 @@ public class MarketViewFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Custom_Toast.initToast(getActivity(),getString(R.string.str_error));
+                        if (num==1){
+                            indexb--;
+                        }
                     }
 
                     @Override
@@ -513,6 +522,9 @@ public class MarketViewFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Custom_Toast.initToast(getActivity(),getString(R.string.str_error));
+                        if (num==1){
+                            indexc--;
+                        }
                     }
 
                     @Override
