@@ -67,7 +67,7 @@ public class AfterSaleFragment extends BaseFragment {
     /**
      * 是否显示终结按钮
      */
-    private boolean aBoolean;
+    private boolean showEndButton;
     /**
      * 售后服务投诉列表参数hashMap
      */
@@ -226,21 +226,21 @@ public class AfterSaleFragment extends BaseFragment {
                     if (bigTitle.equals(getString(R.string.str_complain))) {
                         // The end-action flag is shared by both adapters. Toggling it and
                         // notifying redraws every row with the jieshu button shown or hidden.
-                        if (aBoolean) {
-                            aBoolean = false;
+                        if (showEndButton) {
+                            showEndButton = false;
                             // adapters is only set after the first complaint load succeeds; before
                             // that only the flag changes and the new adapter reads it.
                             if (adapters != null) adapters.notifyDataSetChanged();
                         } else {
-                            aBoolean = true;
+                            showEndButton = true;
                             if (adapters != null) adapters.notifyDataSetChanged();
                         }
                     } else {
-                        if (aBoolean) {
-                            aBoolean = false;
+                        if (showEndButton) {
+                            showEndButton = false;
                             if (myAdapter != null) myAdapter.notifyDataSetChanged();
                         } else {
-                            aBoolean = true;
+                            showEndButton = true;
                             if (myAdapter != null) myAdapter.notifyDataSetChanged();
                         }
                     }
@@ -368,7 +368,7 @@ public class AfterSaleFragment extends BaseFragment {
             }
 
             View v = holder.getView(R.id.jieshu);
-            if (aBoolean) {
+            if (showEndButton) {
                 v.setVisibility(View.VISIBLE);
             } else {
                 v.setVisibility(View.GONE);
@@ -484,7 +484,7 @@ public class AfterSaleFragment extends BaseFragment {
             }
 
             View v = holder.getView(R.id.jieshu);
-            if (aBoolean) {
+            if (showEndButton) {
                 v.setVisibility(View.VISIBLE);
             } else {
                 v.setVisibility(View.GONE);

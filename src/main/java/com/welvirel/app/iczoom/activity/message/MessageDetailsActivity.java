@@ -43,8 +43,8 @@ public class MessageDetailsActivity extends BaseActivity {
     private Gson gson = new Gson();
     private MessageDetailsData.DatasBean datasa;
     private MessageDetailsData.DatasBean datasb;
-    private boolean qBoolean;
-    private boolean hBoolean;
+    private boolean noPrevious;
+    private boolean noNext;
     private int id;
 
     @Override
@@ -122,9 +122,9 @@ public class MessageDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.message_qian:
-                // qBoolean true means the last lookup found no previous message, so tapping closes
-                // the screen instead.
-                if (qBoolean) {
+                // noPrevious true means the last lookup found no previous message, so tapping
+                // closes the screen instead.
+                if (noPrevious) {
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
@@ -150,9 +150,9 @@ public class MessageDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.message_hou:
-                // Mirrors the previous branch: hBoolean true means no next message, so the tap
+                // Mirrors the previous branch: noNext true means no next message, so the tap
                 // closes the screen.
-                if (hBoolean) {
+                if (noNext) {
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
@@ -192,12 +192,12 @@ public class MessageDetailsActivity extends BaseActivity {
                 // Any code other than "200" is shown as "(空)" and marks the end of the list; a
                 // failed request changes neither the flag nor the label.
                 if (messageDetailsData.getCode().equals("200")) {
-                    hBoolean = false;
+                    noNext = false;
                     datasb = messageDetailsData.getDatas();
                     hou.setText(datasb.getTitle() + "");
                 } else {
                     hou.setText("(空)");
-                    hBoolean = true;
+                    noNext = true;
                 }
             }
 
@@ -231,12 +231,12 @@ public class MessageDetailsActivity extends BaseActivity {
                 MessageDetailsData messageDetailsData = gson.fromJson(result, MessageDetailsData.class);
                 // Same rule as the next-message lookup, applied to the previous one.
                 if (messageDetailsData.getCode().equals("200")) {
-                    qBoolean = false;
+                    noPrevious = false;
                     datasa = messageDetailsData.getDatas();
                     qian.setText(datasa.getTitle() + "");
                 } else {
                     qian.setText("(空)");
-                    qBoolean = true;
+                    noPrevious = true;
                 }
             }
 

@@ -104,7 +104,7 @@ public class ShoppingCartFragment extends BaseFragment {
      * True only when all selected items share one currency, so the total may carry a symbol.
      * initEdit reads it to format the total.
      */
-    private boolean bBoolean = false;
+    private boolean sameCurrency = false;
     private HashMap<String, Object> hashMap;
     /**
      * Cart ids of the selected items. They are sent to checkout and to batch delete.
@@ -223,23 +223,23 @@ public class ShoppingCartFragment extends BaseFragment {
                         }
                     }
                     if (b) {
-                        bBoolean = false;
+                        sameCurrency = false;
                         // Rounded to two decimals, e.g. 12.345 → 1234.5 → 1235 → 12.35.
                         all_price.setText("" + (double) Math.round(price * 100) / 100);
                     } else {
                         // With nothing selected, currlist.get(0) would throw, so the empty case
                         // returns early.
                         if (currlist.size() == 0) {
-                            bBoolean = false;
+                            sameCurrency = false;
                             all_price.setText("" + (double) Math.round(price * 100) / 100);
                             return;
                         }
                         // Any currency other than USD is shown with the yuan sign.
                         if (currlist.get(0).equals("USD")) {
-                            bBoolean = true;
+                            sameCurrency = true;
                             all_price.setText("$" + (double) Math.round(price * 100) / 100);
                         } else {
-                            bBoolean = true;
+                            sameCurrency = true;
                             all_price.setText("￥" + (double) Math.round(price * 100) / 100);
                         }
                     }
@@ -291,7 +291,7 @@ public class ShoppingCartFragment extends BaseFragment {
          * True only after the quantity field gets focus. The +/- buttons turn it off while they
          * write, so the text they write is not handled a second time by the watcher.
          */
-        private boolean eBoolean;//编辑框获得焦点
+        private boolean editFocused;//编辑框获得焦点
         /**
          * Id of the item whose quantity field last got focus. It is used as the edit target when
          * the watcher fires.
@@ -398,19 +398,19 @@ public class ShoppingCartFragment extends BaseFragment {
                         }
                     }
                     if (b) {
-                        bBoolean = false;
+                        sameCurrency = false;
                         all_price.setText("" + (double) Math.round(price * 100) / 100);
                     } else {
                         if (currlist.size() == 0) {
-                            bBoolean = false;
+                            sameCurrency = false;
                             all_price.setText("" + (double) Math.round(price * 100) / 100);
                             return;
                         }
                         if (currlist.get(0).equals("USD")) {
-                            bBoolean = true;
+                            sameCurrency = true;
                             all_price.setText("$" + (double) Math.round(price * 100) / 100);
                         } else {
-                            bBoolean = true;
+                            sameCurrency = true;
                             all_price.setText("￥" + (double) Math.round(price * 100) / 100);
                         }
                     }
@@ -460,7 +460,7 @@ public class ShoppingCartFragment extends BaseFragment {
                         selectIndex = holder.getPosition();
                         currentSelection = et.getSelectionStart();
                     } else {
-                        eBoolean = true;
+                        editFocused = true;
                         // The saved quantity is reset only when focus moves to a different item.
                         if (jiaodian != item.getShoppingCart().getId())
                             num_str = item.getShoppingCart().getQty();
@@ -499,7 +499,7 @@ public class ShoppingCartFragment extends BaseFragment {
                 public void afterTextChanged(Editable s) {
                     // Runs only for a typed change: the row must still exist, the text must differ
                     // from the stored qty, and the field must have had focus.
-                    if (holder.getPosition() < list.size() && !list.get(holder.getPosition()).getShoppingCart().getQty().equals(s.toString()) && eBoolean) {
+                    if (holder.getPosition() < list.size() && !list.get(holder.getPosition()).getShoppingCart().getQty().equals(s.toString()) && editFocused) {
                         num_str = s.toString();
                         // The model is updated before the field is rewritten. The rewrite fires
                         // this watcher again, and it then acts on the adjusted value.
@@ -571,8 +571,8 @@ public class ShoppingCartFragment extends BaseFragment {
                     try {
                         // Turns off the watcher's handling, so writing the new number below does
                         // not trigger a second server update.
-                        boolean hadFocus = eBoolean;
-                        eBoolean = false;
+                        boolean hadFocus = editFocused;
+                        editFocused = false;
                         int mpq = item.getShoppingCart().getMpq();
                         num_str = item.getShoppingCart().getQty();
                         long i = Long.parseLong(num_str);
@@ -586,7 +586,7 @@ public class ShoppingCartFragment extends BaseFragment {
                             num_str = String.valueOf(i);
                         }
                         holder.setText(R.id.num, num_str);
-                        eBoolean = hadFocus;
+                        editFocused = hadFocus;
                         list.get(holder.getPosition()).getShoppingCart().setQty(num_str);
                         Log.d("MyAdapter", "item.getShoppingCart().getId()lalalal:" + item.getShoppingCart().getId());
                         id = item.getShoppingCart().getId();
@@ -601,8 +601,8 @@ public class ShoppingCartFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     try {
-                        boolean hadFocus = eBoolean;
-                        eBoolean = false;
+                        boolean hadFocus = editFocused;
+                        editFocused = false;
                         int mpq = item.getShoppingCart().getMpq();
                         num_str = item.getShoppingCart().getQty();
                         long i = Long.parseLong(num_str);
@@ -618,7 +618,7 @@ public class ShoppingCartFragment extends BaseFragment {
                             num_str = String.valueOf(j);
                         }
                         holder.setText(R.id.num, num_str);
-                        eBoolean = hadFocus;
+                        editFocused = hadFocus;
                         list.get(holder.getPosition()).getShoppingCart().setQty(num_str);
                         Log.d("MyAdapter", "item.getShoppingCart().getId()lalala:" + item.getShoppingCart().getId());
                         id = item.getShoppingCart().getId();
@@ -711,8 +711,8 @@ public class ShoppingCartFragment extends BaseFragment {
                     if (0.01 - price > 0) {
                        price = 0;
                     }
-                    // With mixed currencies (bBoolean false), the total keeps no symbol.
-                    if (bBoolean) {
+                    // With mixed currencies (sameCurrency false), the total keeps no symbol.
+                    if (sameCurrency) {
                         if (list.get(position).getShoppingCart().getCurr().equals("RMB")) {
                             all_price.setText("￥" + (double) Math.round(price * 100) / 100);
                         } else {

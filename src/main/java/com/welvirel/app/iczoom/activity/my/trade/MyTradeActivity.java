@@ -127,7 +127,7 @@ public class MyTradeActivity extends BaseActivity {
     private String bDescription = "";
     private String bBatchnumber = "";
     private int num;
-    private boolean mBoolean = true;
+    private boolean showProgress = true;
 
     @Override
     public void init() {
@@ -215,10 +215,10 @@ public class MyTradeActivity extends BaseActivity {
                     // items 11 to 15 at rp = 5 per page.
                     indexs = indexs + 1;
                     nums = 1;
-                    // After the first load-more, mBoolean stays false for paged requests. It is
+                    // After the first load-more, showProgress stays false for paged requests. It is
                     // passed as the flag argument of the XHttpUrlUtils calls, and a filter result
                     // sets it back to true.
-                    mBoolean = false;
+                    showProgress = false;
                     // While selecting rows for refresh or invalidate (mScroll == 1), reaching the
                     // bottom still advances indexs but does not fetch. Confirming the selection
                     // resets indexs to 1.
@@ -566,7 +566,7 @@ public class MyTradeActivity extends BaseActivity {
         hashMap.put("page", indexs);
         hashMap.put("rp", "5");
         hashMap.put("access_token", MainActivity.TOKEN);
-        XHttpUrlUtils.doSellQuotation(MyTradeActivity.this, "doSellQuotation", hashMap, mBoolean, new Callback.CommonCallback<String>() {
+        XHttpUrlUtils.doSellQuotation(MyTradeActivity.this, "doSellQuotation", hashMap, showProgress, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 CuoWuData data = gson.fromJson(s, CuoWuData.class);
@@ -638,7 +638,7 @@ public class MyTradeActivity extends BaseActivity {
         // also leaves main.type unset.
         hashMap.put("quotedhit", "1");
         hashMap.put("access_token", MainActivity.TOKEN);
-        XHttpUrlUtils.doSellQuotation(MyTradeActivity.this, "doSellQuotation", hashMap, mBoolean, new Callback.CommonCallback<String>() {
+        XHttpUrlUtils.doSellQuotation(MyTradeActivity.this, "doSellQuotation", hashMap, showProgress, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String s) {
@@ -722,7 +722,7 @@ public class MyTradeActivity extends BaseActivity {
         //描述
         hashMap.put("description", "" + bDescription);
         hashMap.put("access_token", MainActivity.TOKEN);
-        XHttpUrlUtils.doSellQuotation(MyTradeActivity.this, "doSellQuotation", hashMap, mBoolean, new Callback.CommonCallback<String>() {
+        XHttpUrlUtils.doSellQuotation(MyTradeActivity.this, "doSellQuotation", hashMap, showProgress, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String s) {
@@ -796,7 +796,7 @@ public class MyTradeActivity extends BaseActivity {
         hashMap.put("rp", "5");
         hashMap.put("sortName", "id");
         hashMap.put("access_token", MainActivity.TOKEN);
-        XHttpUrlUtils.doBuyerXunJia(MyTradeActivity.this, "doBuyerXunJia", hashMap, mBoolean, new Callback.CommonCallback<String>() {
+        XHttpUrlUtils.doBuyerXunJia(MyTradeActivity.this, "doBuyerXunJia", hashMap, showProgress, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 CuoWuData data = gson.fromJson(s, CuoWuData.class);
@@ -890,7 +890,7 @@ public class MyTradeActivity extends BaseActivity {
         hashMap.put("rp", "5");
         hashMap.put("sortName", "id");
         hashMap.put("access_token", MainActivity.TOKEN);
-        XHttpUrlUtils.doBuyerXunJia(MyTradeActivity.this, "doBuyerXunJia", hashMap, mBoolean, new Callback.CommonCallback<String>() {
+        XHttpUrlUtils.doBuyerXunJia(MyTradeActivity.this, "doBuyerXunJia", hashMap, showProgress, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 CuoWuData data = gson.fromJson(s, CuoWuData.class);
@@ -1002,7 +1002,7 @@ public class MyTradeActivity extends BaseActivity {
         hashMap.put("purdate", "" + purdate);
         hashMap.put("end_purdate", "" + end_purdate);
         hashMap.put("access_token", MainActivity.TOKEN);
-        XHttpUrlUtils.doBuyerContract(MyTradeActivity.this, "doBuyerContract", hashMap, mBoolean, new Callback.CommonCallback<String>() {
+        XHttpUrlUtils.doBuyerContract(MyTradeActivity.this, "doBuyerContract", hashMap, showProgress, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 CuoWuData data = gson.fromJson(s, CuoWuData.class);
@@ -1113,7 +1113,7 @@ public class MyTradeActivity extends BaseActivity {
         hashMap.put("purdate", "" + purdate);
         hashMap.put("end_purdate", "" + end_purdate);
         hashMap.put("access_token", MainActivity.TOKEN);
-        XHttpUrlUtils.doSellerContract(MyTradeActivity.this, "doSellerContract", hashMap, mBoolean, new Callback.CommonCallback<String>() {
+        XHttpUrlUtils.doSellerContract(MyTradeActivity.this, "doSellerContract", hashMap, showProgress, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 CuoWuData data = gson.fromJson(s, CuoWuData.class);
@@ -1220,7 +1220,7 @@ public class MyTradeActivity extends BaseActivity {
             //刷新
             indexs = 1;
             nums = 0;
-            mBoolean = true;
+            showProgress = true;
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 // Each marker key ("what", "why", "who") gates one filter group: orders,
