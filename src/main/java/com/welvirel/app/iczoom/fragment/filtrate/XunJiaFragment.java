@@ -1,5 +1,6 @@
 package com.welvirel.app.iczoom.fragment.filtrate;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.PopupMenu;
@@ -156,8 +157,7 @@ public class XunJiaFragment extends BaseFragment {
                     if (getActivity() == null) {
                         return;
                     }
-                    // -1 is Activity.RESULT_OK.
-                    getActivity().setResult(-1,intent);
+                    getActivity().setResult(Activity.RESULT_OK,intent);
                     getActivity().finish();
                 }
             }
