@@ -247,10 +247,10 @@ public class MarketFiltrateActivity extends BaseActivity {
                 bundle.putString("pod", pod_str);
                 bundle.putString("hot", hot_str);
                 // An empty label is sent as "", while hot and pod stay null when never picked.
-                String bb = Tools.isEmpty(brand.getText().toString()) ? "" : brand.getText().toString();
-                bundle.putString("brand", bb);
-                String xa = Tools.isEmpty(tv_xing_hao.getText().toString()) ? "" : tv_xing_hao.getText().toString();
-                bundle.putString("xing_hao", xa);
+                String brandText = Tools.isEmpty(brand.getText().toString()) ? "" : brand.getText().toString();
+                bundle.putString("brand", brandText);
+                String xingHaoText = Tools.isEmpty(tv_xing_hao.getText().toString()) ? "" : tv_xing_hao.getText().toString();
+                bundle.putString("xing_hao", xingHaoText);
                 Intent i = new Intent();
                 i.putExtras(bundle);
                 setResult(RESULT_OK, i);

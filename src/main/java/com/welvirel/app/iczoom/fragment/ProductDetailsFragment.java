@@ -248,14 +248,13 @@ public class ProductDetailsFragment extends BaseFragment {
                 int mpq = 0;
                 try {
                    mpq = datas.getMpq();
-                    int xx = Integer.parseInt(num_str);
-                    num = mpq + xx;
+                    int current = Integer.parseInt(num_str);
+                    num = mpq + current;
                     // When a step would go past stock, the old value is kept and only a toast is
                     // shown.
                     if (num > datas.getQty()) {
                         Toast.makeText(getActivity(), "最大库存为" + datas.getQty(), Toast.LENGTH_SHORT).show();
-                        String y = String.valueOf(xx);
-                        num_str = y;
+                        num_str = String.valueOf(current);
                     } else {
                         num_str = String.valueOf(num);
 
@@ -270,8 +269,8 @@ public class ProductDetailsFragment extends BaseFragment {
 
             case R.id.num_jian:
                 try {
-                    int pp = Integer.parseInt(num_str);
-                    num = pp - datas.getMpq();
+                    int current = Integer.parseInt(num_str);
+                    num = current - datas.getMpq();
                     // Going below moq clamps to moq rather than refusing the step.
                     if (num < datas.getMoq()) {
                         Toast.makeText(getActivity(), "最小起订量为" + datas.getMoq(), Toast.LENGTH_SHORT).show();

@@ -243,11 +243,9 @@ public class CompileActivity extends BaseActivity{
                     // This check still runs after an over-limit price is cleared. The cleared text
                     // fires this watcher again, and parsing "" throws, so that nested pass only
                     // logs.
-                    double bbb=unitPrice*1000000;
-                    long aaa=Math.round(bbb);
-                    double roubleprice=aaa;
+                    double microPrice=Math.round(unitPrice*1000000);
                     // Rejects prices with more than six decimal places, as the toast says.
-                    if (unitPrice - roubleprice/1000000!=0){
+                    if (unitPrice - microPrice/1000000!=0){
                         Toast.makeText(CompileActivity.this,"发布价最多保留小数点6位",Toast.LENGTH_SHORT).show();
                         unitPrice=0;
                         compile_price.setText("");
