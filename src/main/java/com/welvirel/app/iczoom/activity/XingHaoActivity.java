@@ -170,7 +170,7 @@ public class XingHaoActivity extends BaseActivity {
         //初始化刷新布局控件
         refreshLayout.setOnRefreshListener(onRefreshListener);
 
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         adapter = new AbsBaseAdapter<Shai_XuanBean>(this, R.layout.item_text) {
             @Override
             protected void bindData(ViewHolder holder, Shai_XuanBean shai_xuanBean, int position) {

@@ -242,7 +242,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter {
         private ImageView img;
         public ImageViewHolder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.home_img);
+            img = view.findViewById(R.id.home_img);
         }
     }
 
@@ -254,11 +254,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter {
         private LinearLayout linearLayout;
         public TextViewHolder(View view) {
             super(view);
-            textbrand = (TextView) view.findViewById(R.id.text_brand);
-            textpn = (TextView) view.findViewById(R.id.text_pn);
-            textqty = (TextView) view.findViewById(R.id.text_qty);
-            textprice = (TextView) view.findViewById(R.id.text_price);
-            linearLayout = (LinearLayout) view.findViewById(R.id.home_text_ll);
+            textbrand = view.findViewById(R.id.text_brand);
+            textpn = view.findViewById(R.id.text_pn);
+            textqty = view.findViewById(R.id.text_qty);
+            textprice = view.findViewById(R.id.text_price);
+            linearLayout = view.findViewById(R.id.home_text_ll);
         }
     }
 
@@ -275,10 +275,10 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter {
         private TextView huanyipi;
         public TitleViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title_tv);
-            imageView = (ImageView) view.findViewById(R.id.title_iv);
-            jinghuan = (TextView) view.findViewById(R.id.jingxuan);
-            huanyipi = (TextView) view.findViewById(R.id.huanyipi);
+            title = view.findViewById(R.id.title_tv);
+            imageView = view.findViewById(R.id.title_iv);
+            jinghuan = view.findViewById(R.id.jingxuan);
+            huanyipi = view.findViewById(R.id.huanyipi);
         }
     }
 
@@ -300,10 +300,10 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter {
         private TextView tv_news;
         public HeadViewHolder(View view) {
             super(view);
-            viewPager = (ConvenientBanner) view.findViewById(R.id.home_vp);
-            tv_brand = (TextView) view.findViewById(R.id.home_brand);
-            tv_apply = (TextView) view.findViewById(R.id.home_apply);
-            tv_news = (TextView) view.findViewById(R.id.home_news);
+            viewPager = view.findViewById(R.id.home_vp);
+            tv_brand = view.findViewById(R.id.home_brand);
+            tv_apply = view.findViewById(R.id.home_apply);
+            tv_news = view.findViewById(R.id.home_news);
 
             //设置指示器居中，如果不需要指示器可以不设
             viewPager.setPageIndicator(new int[]{R.drawable.point_bg2,R.drawable.point_bg1})

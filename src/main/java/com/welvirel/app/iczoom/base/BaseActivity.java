@@ -166,9 +166,9 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
                 final Dialog dialog = new AlertDialog.Builder(this).create();
                 dialog.show();
                 dialog.setContentView(view);
-                TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+                TextView tv_content = view.findViewById(R.id.tv_content);
                 tv_content.setText("温馨提示:点击立即更新或者到应用宝之类的商城下载最新版本");
-                TextView cancel_bt = (TextView) view.findViewById(R.id.btn_cancel);
+                TextView cancel_bt = view.findViewById(R.id.btn_cancel);
                 cancel_bt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -181,7 +181,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
                         }
                     }
                 });
-                TextView ok_bt = (TextView) view.findViewById(R.id.btn_ok);
+                TextView ok_bt = view.findViewById(R.id.btn_ok);
                 ok_bt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -196,7 +196,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
                         dialog.dismiss();
                     }
                 });
-                CheckBox checkbox = (CheckBox) view.findViewById(R.id.cb_ignore);
+                CheckBox checkbox = view.findViewById(R.id.cb_ignore);
                 checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -331,7 +331,7 @@ public class BaseActivity extends AppCompatActivity implements EasyPermissions.P
 
 
     private void initView() {
-        btn_wifi = (Button) findViewById(R.id.btn_wifi);
+        btn_wifi = findViewById(R.id.btn_wifi);
     }
 
     private void initListener() {

@@ -38,14 +38,14 @@ public class MyPopupWindow extends PopupWindow {
 
 		mMenuView = inflater.inflate(R.layout.fenxiang_dialog, null);
 
-		wx_haoyou=(LinearLayout)mMenuView.findViewById(R.id.wx_haoyou);
-		wx_shoucang=(LinearLayout)mMenuView.findViewById(R.id.wx_shoucang);
-		wx_quan=(LinearLayout)mMenuView.findViewById(R.id.wx_quan);
-		qq_haoyou=(LinearLayout)mMenuView.findViewById(R.id.qq_haoyou);
-		qq_kongjian=(LinearLayout)mMenuView.findViewById(R.id.qq_kongjian);
-		sina_wb=(LinearLayout)mMenuView.findViewById(R.id.sina_wb);
-		email=(LinearLayout)mMenuView.findViewById(R.id.email);
-		lianjie=(LinearLayout)mMenuView.findViewById(R.id.lianjie);
+		wx_haoyou=mMenuView.findViewById(R.id.wx_haoyou);
+		wx_shoucang=mMenuView.findViewById(R.id.wx_shoucang);
+		wx_quan=mMenuView.findViewById(R.id.wx_quan);
+		qq_haoyou=mMenuView.findViewById(R.id.qq_haoyou);
+		qq_kongjian=mMenuView.findViewById(R.id.qq_kongjian);
+		sina_wb=mMenuView.findViewById(R.id.sina_wb);
+		email=mMenuView.findViewById(R.id.email);
+		lianjie=mMenuView.findViewById(R.id.lianjie);
 
 		sina_wb.setOnClickListener(itemsOnClick);
 		qq_kongjian.setOnClickListener(itemsOnClick);

@@ -519,11 +519,11 @@ public class BargainFragment extends BaseFragment{
 
         public MyHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.home_img);
-            brand = (TextView) itemView.findViewById(R.id.product_brand);
-            pn = (TextView) itemView.findViewById(R.id.product_pn);
-            qty = (TextView) itemView.findViewById(R.id.product_qty);
-            price = (TextView) itemView.findViewById(R.id.product_price);
+            img = itemView.findViewById(R.id.home_img);
+            brand = itemView.findViewById(R.id.product_brand);
+            pn = itemView.findViewById(R.id.product_pn);
+            qty = itemView.findViewById(R.id.product_qty);
+            price = itemView.findViewById(R.id.product_price);
         }
     }
 

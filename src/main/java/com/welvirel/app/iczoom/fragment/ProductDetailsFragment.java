@@ -136,7 +136,7 @@ public class ProductDetailsFragment extends BaseFragment {
     private void initListView() {
         // The header is added each time this runs. It is called once per successful detail load.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.product_lv_head, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.pd_img);
+        ImageView imageView = view.findViewById(R.id.pd_img);
         Picasso p = Picasso.with(getActivity());
         if (datas.getBasicProductImgUrl() != null && !datas.getBasicProductImgUrl().isEmpty())
             p.load(datas.getBasicProductImgUrl()).

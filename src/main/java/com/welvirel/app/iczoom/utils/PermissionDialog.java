@@ -50,13 +50,13 @@ public class PermissionDialog extends AlertDialog {
     }
 
     private void initViews() {
-        mContent = (TextView) findViewById(R.id.permission_dialog_content);
-        tvOutApp = (TextView) findViewById(R.id.dialog_out_btn);
+        mContent = findViewById(R.id.permission_dialog_content);
+        tvOutApp = findViewById(R.id.dialog_out_btn);
         tvOutApp.setText( Html.fromHtml("<u>拒绝并退出</u>"));
-        mConfirmBtn = (TextView) findViewById(R.id.dialog_confirm_btn);
-        mInfo = (TextView) findViewById(R.id.info_text);
-        webtext = (TextView) findViewById(R.id.webtext);
-        mPrivacy = (TextView) findViewById(R.id.privacy_button);
+        mConfirmBtn = findViewById(R.id.dialog_confirm_btn);
+        mInfo = findViewById(R.id.info_text);
+        webtext = findViewById(R.id.webtext);
+        mPrivacy = findViewById(R.id.privacy_button);
     }
 
     private void initEvents() {

@@ -238,8 +238,8 @@ public class ApplyActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(ApplyActivity.this).inflate(R.layout.classify_left_item, parent, false);
-                holder.tv_title = (TextView) convertView.findViewById(R.id.left_item_tv);
-                holder.rl = (LinearLayout) convertView.findViewById(R.id.left_ll);
+                holder.tv_title = convertView.findViewById(R.id.left_item_tv);
+                holder.rl = convertView.findViewById(R.id.left_ll);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -353,7 +353,7 @@ public class BrandActivity extends BaseActivity {
 
         public MyHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.brand_img);
+            img = itemView.findViewById(R.id.brand_img);
         }
     }
 }

@@ -227,8 +227,8 @@ public class ClassifyActivity extends BaseActivity {
             if(view ==null){
                 holder =new ViewHolder();
                 view = LayoutInflater.from(ClassifyActivity.this).inflate(R.layout.classify_left_item,viewGroup,false);
-                holder.tv_title = (TextView) view.findViewById(R.id.left_item_tv);
-                holder.rl = (LinearLayout) view.findViewById(R.id.left_ll);
+                holder.tv_title = view.findViewById(R.id.left_item_tv);
+                holder.rl = view.findViewById(R.id.left_ll);
                 view.setTag(holder);
             }else {
                 holder = (ViewHolder) view.getTag();

@@ -40,9 +40,9 @@ public class CompanyCardActivity extends BaseActivity
         // before init() attaches its listener.
         setContentView(R.layout.activity_company_card);
 
-        cardBack = (TextView)findViewById(R.id.card_back);
+        cardBack = findViewById(R.id.card_back);
         init();
-        cardIcp = (TextView)findViewById(R.id.card_icp);
+        cardIcp = findViewById(R.id.card_icp);
 
 
         SpannableString spannableString = new SpannableString("3.备案编号：粤ICP备15095701号-4A");

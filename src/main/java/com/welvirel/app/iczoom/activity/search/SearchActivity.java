@@ -246,7 +246,7 @@ public class SearchActivity extends BaseActivity {
 
         public MyHolder(View itemView) {
             super(itemView);
-            pn = (TextView) itemView.findViewById(R.id.search_pn);
+            pn = itemView.findViewById(R.id.search_pn);
         }
     }
 }

@@ -673,10 +673,10 @@ public class HomePageFragment extends BaseFragment {
 
             public HeadViewHolder(View itemView) {
                 super(itemView);
-                viewPager = (ConvenientBanner) itemView.findViewById(R.id.home_vp);
-                tv_brand = (TextView) itemView.findViewById(R.id.home_brand);
-                tv_apply = (TextView) itemView.findViewById(R.id.home_apply);
-                tv_news = (TextView) itemView.findViewById(R.id.home_news);
+                viewPager = itemView.findViewById(R.id.home_vp);
+                tv_brand = itemView.findViewById(R.id.home_brand);
+                tv_apply = itemView.findViewById(R.id.home_apply);
+                tv_news = itemView.findViewById(R.id.home_news);
                 // The banner auto-advances every 5000 ms. Its two drawables are the indicator
                 // states.
                 viewPager.setPageIndicator(new int[]{R.drawable.point_bg2, R.drawable.point_bg1})
@@ -718,10 +718,10 @@ public class HomePageFragment extends BaseFragment {
 
             public TitleViewHolder(View itemView) {
                 super(itemView);
-                title = (TextView) itemView.findViewById(R.id.title_tv);
-                imageView = (ImageView) itemView.findViewById(R.id.title_iv);
-                jinghuan = (TextView) itemView.findViewById(R.id.jingxuan);
-                huanyipi = (TextView) itemView.findViewById(R.id.huanyipi);
+                title = itemView.findViewById(R.id.title_tv);
+                imageView = itemView.findViewById(R.id.title_iv);
+                jinghuan = itemView.findViewById(R.id.jingxuan);
+                huanyipi = itemView.findViewById(R.id.huanyipi);
             }
         }
 
@@ -741,11 +741,11 @@ public class HomePageFragment extends BaseFragment {
 
             public TextViewHolder(View itemView) {
                 super(itemView);
-                textbrand = (TextView) itemView.findViewById(R.id.text_brand);
-                textpn = (TextView) itemView.findViewById(R.id.text_pn);
-                textqty = (TextView) itemView.findViewById(R.id.text_qty);
-                textprice = (TextView) itemView.findViewById(R.id.text_price);
-                linearLayout = (LinearLayout) itemView.findViewById(R.id.home_text_ll);
+                textbrand = itemView.findViewById(R.id.text_brand);
+                textpn = itemView.findViewById(R.id.text_pn);
+                textqty = itemView.findViewById(R.id.text_qty);
+                textprice = itemView.findViewById(R.id.text_price);
+                linearLayout = itemView.findViewById(R.id.home_text_ll);
             }
         }
 
@@ -758,11 +758,11 @@ public class HomePageFragment extends BaseFragment {
 
             public TextsViewHolder(View itemView) {
                 super(itemView);
-                textbrand = (TextView) itemView.findViewById(R.id.text_brand);
-                textpn = (TextView) itemView.findViewById(R.id.text_pn);
-                textqty = (TextView) itemView.findViewById(R.id.text_qty);
-                textprice = (TextView) itemView.findViewById(R.id.text_price);
-                linearLayout = (LinearLayout) itemView.findViewById(R.id.home_text_ll);
+                textbrand = itemView.findViewById(R.id.text_brand);
+                textpn = itemView.findViewById(R.id.text_pn);
+                textqty = itemView.findViewById(R.id.text_qty);
+                textprice = itemView.findViewById(R.id.text_price);
+                linearLayout = itemView.findViewById(R.id.home_text_ll);
             }
         }
 
@@ -771,7 +771,7 @@ public class HomePageFragment extends BaseFragment {
 
             public ImageViewHolder(View itemView) {
                 super(itemView);
-                img = (ImageView) itemView.findViewById(R.id.home_img);
+                img = itemView.findViewById(R.id.home_img);
             }
         }
     }

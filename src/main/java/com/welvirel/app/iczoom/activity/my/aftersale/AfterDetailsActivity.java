@@ -239,7 +239,7 @@ public class AfterDetailsActivity extends BaseActivity {
      * after-sale records.
      */
     private void initView(){
-        TextView code2 = (TextView) view.findViewById(R.id.after_code2);
+        TextView code2 = view.findViewById(R.id.after_code2);
         if (title.equals(getString(R.string.str_complain))){
             code2.setVisibility(View.GONE);
             listView.setAdapter(new MyAdapterTou(this,toulist,R.layout.after_list_item));
@@ -248,13 +248,13 @@ public class AfterDetailsActivity extends BaseActivity {
             listView.setAdapter(new MyAdapterShou(this,shoulist,R.layout.after_list_item));
         }
 
-        TextView after_code = (TextView) view.findViewById(R.id.after_code);
-        TextView after_time = (TextView) view.findViewById(R.id.after_time);
-        TextView after_type = (TextView) view.findViewById(R.id.after_type);
-        TextView after_text = (TextView) view.findViewById(R.id.after_text);
-        TextView after_last_time = (TextView) view.findViewById(R.id.after_time2);
-        TextView after_name = (TextView) view.findViewById(R.id.after_name);
-        TextView after_status = (TextView) view.findViewById(R.id.after_status);
+        TextView after_code = view.findViewById(R.id.after_code);
+        TextView after_time = view.findViewById(R.id.after_time);
+        TextView after_type = view.findViewById(R.id.after_type);
+        TextView after_text = view.findViewById(R.id.after_text);
+        TextView after_last_time = view.findViewById(R.id.after_time2);
+        TextView after_name = view.findViewById(R.id.after_name);
+        TextView after_status = view.findViewById(R.id.after_status);
 
         if (title.equals(getString(R.string.str_complain))){
             //单号

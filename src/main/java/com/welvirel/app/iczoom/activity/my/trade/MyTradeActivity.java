@@ -139,13 +139,13 @@ public class MyTradeActivity extends BaseActivity {
         // so the shown times do not depend on the device zone.
         dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
-        home = (FloatingActionsMenu) findViewById(R.id.changeMaptypeBtn);
-        shixiao = (FloatingActionButton) findViewById(R.id.streetMapBtn);
+        home = findViewById(R.id.changeMaptypeBtn);
+        shixiao = findViewById(R.id.streetMapBtn);
         // The three floating buttons share one listener type that switches on the view id.
         shixiao.setOnClickListener(new MyListener());
-        shuaxin = (FloatingActionButton) findViewById(R.id.satelliteMapBtn);
+        shuaxin = findViewById(R.id.satelliteMapBtn);
         shuaxin.setOnClickListener(new MyListener());
-        add = (FloatingActionButton) findViewById(R.id.topoMapBtn);
+        add = findViewById(R.id.topoMapBtn);
         add.setOnClickListener(new MyListener());
         initTitle();
         initList();

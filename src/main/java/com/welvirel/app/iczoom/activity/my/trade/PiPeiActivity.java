@@ -309,17 +309,17 @@ public class PiPeiActivity extends BaseActivity {
         if (title.equals("订单明细")) {
             textView.setVisibility(View.GONE);
             view = LayoutInflater.from(this).inflate(R.layout.seller_underway, null);
-            TextView qd_ordernumber= (TextView) view.findViewById(R.id.qd_ordernumber);
-            TextView qd_jine= (TextView) view.findViewById(R.id.qd_jine);
-            TextView qd_bizhong= (TextView) view.findViewById(R.id.qd_bizhong);
-            TextView qd_data= (TextView) view.findViewById(R.id.qd_data);
-            TextView qd_kaipiao= (TextView) view.findViewById(R.id.qd_kaipiao);
-            TextView qd_pod= (TextView) view.findViewById(R.id.qd_pod);
-            TextView qd_wuliu= (TextView) view.findViewById(R.id.qd_wuliu);
-            TextView qd_zijin= (TextView) view.findViewById(R.id.qd_zijin);
-            TextView qd_dingdan= (TextView) view.findViewById(R.id.qd_dingdan);
-            TextView qd_leixing= (TextView) view.findViewById(R.id.qd_leixing);
-            TextView qd_beizhu= (TextView) view.findViewById(R.id.qd_beizhu);
+            TextView qd_ordernumber= view.findViewById(R.id.qd_ordernumber);
+            TextView qd_jine= view.findViewById(R.id.qd_jine);
+            TextView qd_bizhong= view.findViewById(R.id.qd_bizhong);
+            TextView qd_data= view.findViewById(R.id.qd_data);
+            TextView qd_kaipiao= view.findViewById(R.id.qd_kaipiao);
+            TextView qd_pod= view.findViewById(R.id.qd_pod);
+            TextView qd_wuliu= view.findViewById(R.id.qd_wuliu);
+            TextView qd_zijin= view.findViewById(R.id.qd_zijin);
+            TextView qd_dingdan= view.findViewById(R.id.qd_dingdan);
+            TextView qd_leixing= view.findViewById(R.id.qd_leixing);
+            TextView qd_beizhu= view.findViewById(R.id.qd_beizhu);
             qd_ordernumber.setText("单据编号："+ordernumber);
             qd_jine.setText("金额："+jine);
             qd_bizhong.setText("币种："+bizhong);
@@ -336,7 +336,7 @@ public class PiPeiActivity extends BaseActivity {
             qd_beizhu.setText("备注："+beizhustr);
         } else {
             view=LayoutInflater.from(this).inflate(R.layout.pipei_lv_head,null);
-            final LinearLayout layout= (LinearLayout) view.findViewById(R.id.seller_ll);
+            final LinearLayout layout= view.findViewById(R.id.seller_ll);
             // The detail toggle flips seller_ll between VISIBLE and GONE; an INVISIBLE state also
             // counts as hidden and becomes VISIBLE.
             view.findViewById(R.id.seller_details).setOnClickListener(new View.OnClickListener() {
@@ -349,25 +349,25 @@ public class PiPeiActivity extends BaseActivity {
                     }
                 }
             });
-            TextView seller_code = (TextView) view.findViewById(R.id.seller_code);
-            TextView seller_brand = (TextView) view.findViewById(R.id.seller_brand);
-            TextView seller_fabujia = (TextView) view.findViewById(R.id.seller_fabujia);
-            TextView seller_bizhong = (TextView) view.findViewById(R.id.seller_bizhong);
-            TextView seller_jiaoqi = (TextView) view.findViewById(R.id.seller_jiaoqi);
-            TextView seller_pn = (TextView) view.findViewById(R.id.seller_pn);
-            TextView seller_address = (TextView) view.findViewById(R.id.seller_address);
-            TextView seller_num = (TextView) view.findViewById(R.id.seller_num);
-            TextView seller_zhuangtai = (TextView) view.findViewById(R.id.seller_zhuangtai);
-            TextView seller_fenlei = (TextView) view.findViewById(R.id.seller_fenlei);
-            TextView seller_gengqi = (TextView) view.findViewById(R.id.seller_gengqi);
-            TextView seller_fengzhuang = (TextView) view.findViewById(R.id.seller_fengzhuang);
-            TextView seller_pihao = (TextView) view.findViewById(R.id.seller_pihao);
-            TextView seller_xiaoding = (TextView) view.findViewById(R.id.seller_xiaoding);
-            TextView seller_xiaobao = (TextView) view.findViewById(R.id.seller_xiaobao);
-            TextView seller_liaohao = (TextView) view.findViewById(R.id.seller_liaohao);
-            TextView seller_miaoshu = (TextView) view.findViewById(R.id.seller_miaoshu);
-            TextView seller_youqi = (TextView) view.findViewById(R.id.seller_youqi);
-            TextView seller_jieqi = (TextView) view.findViewById(R.id.seller_jieqi);
+            TextView seller_code = view.findViewById(R.id.seller_code);
+            TextView seller_brand = view.findViewById(R.id.seller_brand);
+            TextView seller_fabujia = view.findViewById(R.id.seller_fabujia);
+            TextView seller_bizhong = view.findViewById(R.id.seller_bizhong);
+            TextView seller_jiaoqi = view.findViewById(R.id.seller_jiaoqi);
+            TextView seller_pn = view.findViewById(R.id.seller_pn);
+            TextView seller_address = view.findViewById(R.id.seller_address);
+            TextView seller_num = view.findViewById(R.id.seller_num);
+            TextView seller_zhuangtai = view.findViewById(R.id.seller_zhuangtai);
+            TextView seller_fenlei = view.findViewById(R.id.seller_fenlei);
+            TextView seller_gengqi = view.findViewById(R.id.seller_gengqi);
+            TextView seller_fengzhuang = view.findViewById(R.id.seller_fengzhuang);
+            TextView seller_pihao = view.findViewById(R.id.seller_pihao);
+            TextView seller_xiaoding = view.findViewById(R.id.seller_xiaoding);
+            TextView seller_xiaobao = view.findViewById(R.id.seller_xiaobao);
+            TextView seller_liaohao = view.findViewById(R.id.seller_liaohao);
+            TextView seller_miaoshu = view.findViewById(R.id.seller_miaoshu);
+            TextView seller_youqi = view.findViewById(R.id.seller_youqi);
+            TextView seller_jieqi = view.findViewById(R.id.seller_jieqi);
 
             seller_code.setText(code);
             seller_brand.setText(brand);
