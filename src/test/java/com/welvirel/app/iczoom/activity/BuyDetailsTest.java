@@ -46,7 +46,7 @@ public class BuyDetailsTest extends ServerTest {
         assertEquals("数量：500", text(activity, R.id.pd_qty));
         assertEquals(2, ((ListView) activity.findViewById(R.id.buy_details_lv)).getAdapter().getCount());
 
-        final CheckBox box = (CheckBox) activity.findViewById(R.id.buy_collect);
+        final CheckBox box = activity.findViewById(R.id.buy_collect);
         assertFalse(box.isChecked());
         serve("AmInquiry/detail.action", detail(true));
         tap(box);
@@ -67,7 +67,7 @@ public class BuyDetailsTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyDetailsActivity.class).putExtra("id", "12");
         BuyDetailsActivity activity = Robolectric.buildActivity(BuyDetailsActivity.class, intent).setup().get();
         await(() -> requests("AmInquiry/detail.action").size() == 1);
-        CheckBox box = (CheckBox) activity.findViewById(R.id.buy_collect);
+        CheckBox box = activity.findViewById(R.id.buy_collect);
         tap(box);
         assertFalse(box.isChecked());
         assertEquals(0, requests("addMemberFavoriteByInquiry.action").size());

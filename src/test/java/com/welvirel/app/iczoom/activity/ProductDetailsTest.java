@@ -56,7 +56,7 @@ public class ProductDetailsTest extends ServerTest {
         assertEquals("$0.125", text(activity, R.id.pd_price));
         assertEquals("数量：1000", text(activity, R.id.pd_qty));
         assertEquals("Op amps", text(activity, R.id.pd_cat_name));
-        ListView specs = (ListView) activity.findViewById(R.id.product_lv);
+        ListView specs = activity.findViewById(R.id.product_lv);
         assertNotNull(specs.getAdapter());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.details_rv)).getAdapter().getItemCount());
         // moq 100 with mpq 30: the field starts at the first pack multiple above moq
@@ -66,7 +66,7 @@ public class ProductDetailsTest extends ServerTest {
     @Test
     public void quantityKeepsToMoqMpqAndStock() throws Exception {
         ProductDetailsActivity activity = open();
-        EditText num = (EditText) activity.findViewById(R.id.num);
+        EditText num = activity.findViewById(R.id.num);
         num.setText("500");
         assertEquals("480", num.getText().toString());
         num.setText("5000");

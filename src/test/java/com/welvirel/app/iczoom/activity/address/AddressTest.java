@@ -41,7 +41,7 @@ public class AddressTest extends ServerTest {
                 + "{\"id\":2,\"consignee\":\"Wang\",\"receivingTelephone\":\"13900000002\",\"receivingAddress\":\"Road 2\"}]}");
         activity = Robolectric.buildActivity(AddressActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class)).setup().get();
-        rows = (ListView) activity.findViewById(R.id.address_lv);
+        rows = activity.findViewById(R.id.address_lv);
         await(() -> rows.getChildCount() == 2);
     }
 
@@ -79,7 +79,7 @@ public class AddressTest extends ServerTest {
 
         serve(REGIONS, "{\"datas\":[{\"code\":\"44\",\"cname\":\"广东省\",\"dtype\":\"province\"}]}");
         AddressListActivity picker = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
-        final ListView regions = (ListView) picker.findViewById(R.id.address_lv);
+        final ListView regions = picker.findViewById(R.id.address_lv);
         choose(regions, "广东省", "{\"datas\":[{\"code\":\"4403\",\"cname\":\"深圳市\",\"dtype\":\"city\"}]}");
         choose(regions, "深圳市", "{\"datas\":[{\"code\":\"440305\",\"cname\":\"南山区\",\"dtype\":\"areas\"}]}");
         choose(regions, "南山区", null);

@@ -47,7 +47,7 @@ public class ShoppingCartTest extends ServerTest {
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         await(() -> main.findViewById(R.id.shopping_lv) != null
                 && ((ListView) main.findViewById(R.id.shopping_lv)).getChildCount() == items.length);
-        rows = (ListView) main.findViewById(R.id.shopping_lv);
+        rows = main.findViewById(R.id.shopping_lv);
     }
 
     @Test

@@ -58,7 +58,7 @@ public class AfterRecordTest extends ServerTest {
         AfterSearchActivity complaints = search(R.id.complain);
         ((EditText) complaints.findViewById(R.id.after_et)).setText("B-1");
         tap(complaints.findViewById(R.id.after_search));
-        ListView list = (ListView) complaints.findViewById(R.id.after_lv);
+        ListView list = complaints.findViewById(R.id.after_lv);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("B-1", requests(COMPLAINTS).get(requests(COMPLAINTS).size() - 1).query.get("sug_ref_billno"));
         list.performItemClick(null, 0, 0);
@@ -70,7 +70,7 @@ public class AfterRecordTest extends ServerTest {
         AfterSearchActivity afterSales = search(R.id.after_sale);
         ((EditText) afterSales.findViewById(R.id.after_et)).setText("R-1");
         tap(afterSales.findViewById(R.id.after_search));
-        ListView rows = (ListView) afterSales.findViewById(R.id.after_lv);
+        ListView rows = afterSales.findViewById(R.id.after_lv);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
         assertEquals("R-1", requests(AFTER_SALES).get(requests(AFTER_SALES).size() - 1).query.get("refordernumber"));
         rows.performItemClick(null, 0, 0);
@@ -97,7 +97,7 @@ public class AfterRecordTest extends ServerTest {
                 + "\"sug_person_name\":\"Ann\",\"memberSuggestionDeal\":[{\"msd_person_name\":\"Bob\",\"msd_content\":\"checking\"}]}}");
         serve("app/buy/aftersalesrv/membersuggestdeal/addBuyMemberSuggestionDeal.action", "{\"message\":\"补充成功\"}");
         AfterDetailsActivity details = details("31", "投诉");
-        ListView list = (ListView) details.findViewById(R.id.after_list);
+        ListView list = details.findViewById(R.id.after_list);
         await(() -> list.getAdapter() != null);
         assertEquals("31", requests("membersuggest/detail.action").get(0).query.get("id"));
         assertEquals("订单编号：B-1", text(details, R.id.after_code));

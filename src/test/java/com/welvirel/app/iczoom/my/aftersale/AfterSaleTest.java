@@ -74,7 +74,7 @@ public class AfterSaleTest extends ServerTest {
     public void complaintListHasFourTabsAndPages() throws Exception {
         serve(COMPLAINTS, "{\"datas\":[" + COMPLAINT_ROW + "]}");
         choose(R.id.complain);
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.after_sale_tab);
+        TabLayout tabs = activity.findViewById(R.id.after_sale_tab);
         assertEquals(4, tabs.getTabCount());
         assertEquals("全部", tabs.getTabAt(3).getText().toString());
         assertEquals("投诉", ((TextView) activity.findViewById(R.id.after_sale_title)).getText().toString());
