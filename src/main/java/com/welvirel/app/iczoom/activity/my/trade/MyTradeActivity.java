@@ -535,6 +535,16 @@ public class MyTradeActivity extends BaseActivity {
     }
 
     /**
+     * A failed list request: a load-more gives its page back, so the next one asks for it again.
+     */
+    private void onPageError() {
+        if (nums == 1) {
+            indexs = indexs - 1;
+        }
+        Custom_Toast.initToast(MyTradeActivity.this, "请求失败");
+    }
+
+    /**
      * 限时甩卖
      */
     private void initShuaiMai() {
@@ -591,10 +601,7 @@ public class MyTradeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                if (nums == 1) {
-                    indexs = indexs - 1;
-                }
-                Custom_Toast.initToast(MyTradeActivity.this, "请求失败");
+                onPageError();
             }
 
             @Override
@@ -660,7 +667,7 @@ public class MyTradeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                onPageError();
             }
 
             @Override
@@ -745,7 +752,7 @@ public class MyTradeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                onPageError();
             }
 
             @Override
@@ -817,7 +824,7 @@ public class MyTradeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                onPageError();
             }
 
             @Override
@@ -911,7 +918,7 @@ public class MyTradeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                onPageError();
             }
 
             @Override
@@ -1025,7 +1032,7 @@ public class MyTradeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                onPageError();
             }
 
             @Override
@@ -1134,7 +1141,7 @@ public class MyTradeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                onPageError();
             }
 
             @Override
