@@ -92,10 +92,14 @@ public class HomePageFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // The reload starts only after a 3000 ms delay. The toast and setRefreshing(false)
-                // run as soon as the requests are issued, not when they complete.
+                // run as soon as the requests are issued, not when they complete. A screen closed
+                // meanwhile has no activity left to reload into.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // While this flag is true, the touch listener below consumes every touch
                         // on the swipe layout.
                         isRefresh = true;

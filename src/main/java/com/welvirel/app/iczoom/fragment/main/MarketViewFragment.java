@@ -206,10 +206,14 @@ public class MarketViewFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // The reload waits 3000 ms before clearing the filters, which keeps the refresh
-                // spinner on screen for that time.
+                // spinner on screen for that time. A screen closed meanwhile has no activity left
+                // to reload into.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity()==null){
+                            return;
+                        }
                         mbrand="";
                         mpod="";
                         mtype="";

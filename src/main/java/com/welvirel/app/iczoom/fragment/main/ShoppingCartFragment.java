@@ -256,10 +256,14 @@ public class ShoppingCartFragment extends BaseFragment {
                     check = 1;
                     checkBox.setChecked(false);
                     // The reload starts 3 seconds after the pull. price and the total text are
-                    // reset here, not when the response arrives.
+                    // reset here, not when the response arrives. A screen closed meanwhile has
+                    // no activity left to reload into.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             //命令更新数据
                             initView();
                             price = 0;

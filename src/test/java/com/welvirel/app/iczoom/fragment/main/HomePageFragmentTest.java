@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,13 +24,17 @@ import com.welvirel.app.iczoom.activity.news.NewsActivity;
 import com.welvirel.app.iczoom.activity.search.SearchActivity;
 import com.welvirel.app.iczoom.activity.search.SearchDetailsActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @Config(qualifiers = "w360dp-h3000dp")
 public class HomePageFragmentTest extends ServerTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private RecyclerView list;
 
@@ -93,6 +98,16 @@ public class HomePageFragmentTest extends ServerTest {
         assertEquals("I0", assertOpens(row(8).findViewById(R.id.home_img), ProductDetailsActivity.class).getStringExtra("id"));
     }
 
+    /** A refresh still waiting when the screen closes sends nothing and does not crash. */
+    @Test
+    public void aRefreshDueAfterLeavingIsDropped() throws Exception {
+        open(4, 4);
+        pull(main.findViewById(R.id.home_swipe));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, requests("banner/latest.action").size());
+    }
+
     private void open(int quotations, int newest) throws Exception {
         String images = server.url() + "/images/none.png";
         serve("common/advertise/banner/latest.action",
@@ -101,7 +116,8 @@ public class HomePageFragmentTest extends ServerTest {
         serve("common/advertise/quotation/latest.action", "{\"datas\":[{\"imageUrl\":\"" + images
                 + "\",\"quotationdId\":\"I0\"}" + ",{}".repeat(newest - 1) + "]}");
         serve("AmQuotationDetail/viewHot.action", "{\"datas\":[" + rows(1, "H", "HQ") + "]}");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         list = main.findViewById(R.id.home_rv);
         await(() -> list.getAdapter() != null
                 && list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null);

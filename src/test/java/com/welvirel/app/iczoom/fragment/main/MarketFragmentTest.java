@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -18,13 +17,14 @@ import com.welvirel.app.iczoom.activity.BuyDetailsActivity;
 import com.welvirel.app.iczoom.activity.MainActivity;
 import com.welvirel.app.iczoom.activity.ProductDetailsActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -77,13 +77,23 @@ public class MarketFragmentTest extends ServerTest {
         assertEquals("LM", sell("1").get(sent).query.get("cParam"));
         assertEquals("1", sell("1").get(sent).query.get("page"));
 
-        // Pull-to-refresh, as the layout hands the pull on to its listener.
-        SwipeRefreshLayout swipe = main.getSupportFragmentManager().findFragmentByTag(tag(0)).getView()
-                .findViewById(R.id.market_swipe);
         int searched = sell("1").size();
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        pull();
         await(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()) && sell("1").size() > searched);
         assertEquals("1", sell("1").get(searched).query.get("page"));
+    }
+
+    /** A refresh still waiting when the screen closes sends nothing and does not crash. */
+    @Test
+    public void aRefreshDueAfterLeavingIsDropped() throws Exception {
+        serveAll();
+        ActivityController<MainActivity> controller = open(new Intent());
+        await(() -> rows(0) == 2 && rows(1) == 2);
+        pull();
+        controller.pause().stop().destroy();
+        int sent = sell("1").size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(sent, sell("1").size());
     }
 
     /** The "pager", "pn" and "brand" extras open the sell (or buy) tab with that search. */
@@ -108,10 +118,17 @@ public class MarketFragmentTest extends ServerTest {
         serve("AmBuyerContractDetail/" + BARGAIN, "{\"code\":\"200\",\"datas\":[{\"id\":1,\"refId\":\"R1\"},{\"id\":2,\"refId\":\"R2\"}]}");
     }
 
-    private void open(Intent extras) {
+    private ActivityController<MainActivity> open(Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("login", "market").putExtras(extras);
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main = controller.get();
+        return controller;
+    }
+
+    /** Pull-to-refresh on the hot tab. */
+    private void pull() {
+        pull(main.getSupportFragmentManager().findFragmentByTag(tag(0)).getView().findViewById(R.id.market_swipe));
     }
 
     private List<StubServer.Request> sell(String quotedhit) {

@@ -26,6 +26,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,7 @@ public class ShoppingCartTest extends ServerTest {
                 + "\"mpq\":10,\"pod\":\"HK\"}}";
     }
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private ListView rows;
 
@@ -44,7 +46,8 @@ public class ShoppingCartTest extends ServerTest {
         serve("app/buy/shoppingcart/list.action", "{\"datas\":[" + String.join(",", items) + "]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("login", "cat");
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main = controller.get();
         await(() -> main.findViewById(R.id.shopping_lv) != null
                 && ((ListView) main.findViewById(R.id.shopping_lv)).getChildCount() == items.length);
         rows = main.findViewById(R.id.shopping_lv);
@@ -140,6 +143,18 @@ public class ShoppingCartTest extends ServerTest {
         tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         await(() -> "1".equals(text(R.id.cart_num)) && rows.getChildCount() == 1);
         assertEquals("4,", requests("batchDelete.action").get(0).query.get("ids"));
+    }
+
+    /** A refresh still waiting when the screen closes sends nothing and does not crash. */
+    @Test
+    public void aRefreshDueAfterLeavingIsDropped() throws Exception {
+        logIn("T1");
+        openCart(item(3, "RMB", 20));
+        int sent = requests("shoppingcart/list.action").size();
+        pull(main.findViewById(R.id.cat_swipe));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(sent, requests("shoppingcart/list.action").size());
     }
 
     @Test
