@@ -388,14 +388,9 @@ public class MarketViewFragment extends BaseFragment {
                                 list=data.getDatas();
                                 initView();
                             }
-                            // Search and filter values are cleared after each successful load, so
-                            // the next paging request runs without them unless a listener sets
-                            // them again.
+                            // Only the part number from the arguments is cleared after a
+                            // successful load; the search and filter values stay for the next page.
                             pn="";
-                            name="";
-                            mbrand="";
-                            mpod="";
-                            mtype="";
                         }
                         Log.d("MarketViewFragment","___2___"+getString(R.string.str_sell_order));
                     }
@@ -448,10 +443,6 @@ public class MarketViewFragment extends BaseFragment {
                                   initView();
                               }
                             pn="";
-                            name="";
-                            mbrand="";
-                            mpod="";
-                            mtype="";
                         }
                         Log.d("MarketViewFragment","___2___"+getString(R.string.str_buy_order));
                     }
@@ -508,8 +499,8 @@ public class MarketViewFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String result) {
                          MarketData data=gson.fromJson(result,MarketData.class);
-                        // Unlike the sell and buy tabs, this tab keeps its search and filter
-                        // values after a successful load.
+                        // Like the other tabs, this tab keeps its search and filter values after
+                        // a successful load.
                         if (data.getCode().equals("200")){
                             if (num==1){
                                 list.addAll(data.getDatas());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -83,6 +84,25 @@ public class MarketFragmentTest extends ServerTest {
         assertEquals("1", sell("1").get(searched).query.get("page"));
     }
 
+    /** The sell and buy tabs ask for their next page with the search that loaded the first. */
+    @Test
+    public void sellAndBuyPagesKeepTheirSearch() throws Exception {
+        serveAll();
+        open(new Intent());
+        for (int position = 1; position <= 2; position++) {
+            int tab = position;
+            // A swipe to the tab, which is what moves the search box's target.
+            ((ViewPager) main.findViewById(R.id.market_vp)).setCurrentItem(tab, false);
+            await(() -> rows(tab) == 2);
+            ((EditText) main.findViewById(R.id.market_et)).setText("LM");
+            tap(main.findViewById(R.id.search_market));
+            await(() -> "LM".equals(last(tab).query.get("cParam")) && rows(tab) == 2);
+            list(tab).fling(2000);
+            await(() -> "2".equals(last(tab).query.get("page")));
+            assertEquals("LM", last(tab).query.get("cParam"));
+        }
+    }
+
     /** A refresh still waiting when the screen closes sends nothing and does not crash. */
     @Test
     public void aRefreshDueAfterLeavingIsDropped() throws Exception {
@@ -135,6 +155,12 @@ public class MarketFragmentTest extends ServerTest {
         List<StubServer.Request> found = requests(SELL);
         found.removeIf(request -> !quotedhit.equals(request.query.get("quod.quotedhit")));
         return found;
+    }
+
+    /** The last list request of the sell (1) or buy (2) tab. */
+    private StubServer.Request last(int tab) {
+        List<StubServer.Request> found = tab == 1 ? sell("") : requests(BUY);
+        return found.get(found.size() - 1);
     }
 
     private void tab(int position) {
