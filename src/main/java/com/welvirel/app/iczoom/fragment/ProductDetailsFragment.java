@@ -186,12 +186,12 @@ public class ProductDetailsFragment extends BaseFragment {
                     // valid pack size. With moq 100 and mpq 30, typing 50 becomes 120, the first
                     // multiple of mpq above moq.
                     if (x <= datas.getMoq()) {
-                        // The loop below starts from moq and counts up, so a multiple of mpq that
-                        // is at or below moq is kept as typed. With moq 100 and mpq 25, typing 75
-                        // stays 75. An mpq of zero makes the modulo throw, which the catch
-                        // absorbs.
+                        // Only moq itself, when it is a multiple of mpq, is kept as typed; the
+                        // loop below starts from moq and counts up, as the cart's does. With moq
+                        // 100 and mpq 25, typing 75 becomes 125. An mpq of zero makes the modulo
+                        // throw, which the catch absorbs.
                         if (datas.getMpq() < datas.getMoq()) {
-                            if (x % datas.getMpq() == 0) {
+                            if (x == datas.getMoq() && x % datas.getMpq() == 0) {
                                 num_str = num_et.getText().toString();
                                 onEditChangeListener.onEditChange(num_str);
                                 return;

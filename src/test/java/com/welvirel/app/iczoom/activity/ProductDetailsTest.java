@@ -69,6 +69,8 @@ public class ProductDetailsTest extends ServerTest {
         EditText num = activity.findViewById(R.id.num);
         num.setText("500");
         assertEquals("480", num.getText().toString());
+        num.setText("60");
+        assertEquals("120", num.getText().toString());
         num.setText("5000");
         assertEquals("990", num.getText().toString());
         assertEquals("最大库存为1000", ShadowToast.getTextOfLatestToast());
