@@ -201,10 +201,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter {
             titleHolder.jinghuan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Only list and index change here. Nothing in the shown code triggers a
-                    // redraw, so the new list appears when the RecyclerView next asks the adapter
-                    // for data. getItemCount and later binds then read a list whose size may
-                    // differ.
+                    // The list and index change here, and the full redraw after them shows the
+                    // new list, whose size may differ.
                     if (index == 1) {
                         list = list2;
                         index = 2;
@@ -221,6 +219,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter {
                         list = list1;
                         index = 1;
                     }
+                    notifyDataSetChanged();
                 }
             });
             titleHolder.huanyipi.setOnClickListener(new View.OnClickListener() {
